@@ -1,0 +1,98 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import com.bumptech.glide.manager.f_2;
+import com.bralator.screencast.screenmirroring.Activities.FeedbackActivity;
+import com.bralator.screencast.screenmirroring.Activities.MainActivity;
+import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
+import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
+import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity.CallbackAction;
+import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
+import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
+import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
+import com.bralator.screencast.screenmirroring.R;
+import compat.ActivityHost;
+import ads.InterstitialAdHolder;
+import ads.InterstitialFullScreenCallback;
+import interstitial.AdLoader;
+
+public final class FeedbackNavClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityHost host;
+
+    public FeedbackNavClickListener(ActivityHost host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) host;
+                f_2.k(feedbackActivity, "this$0");
+                feedbackActivity.onBackPressed();
+                feedbackActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) host;
+                f_2.k(mainActivity, "this$0");
+                OnBoardingActivity.LaunchCounter.count++;
+                SplashActivity.Flags.paused = false;
+                mainActivity.setIntent(new Intent(mainActivity, WifiActivity.class));
+                mainActivity.getIntent().putExtra("Main", "Main");
+                mainActivity.startActivity(mainActivity.getIntent());
+                mainActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
+                return;
+            case 2:
+                boolean showAd;
+                CallbackAction callbackAction;
+                ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
+                f_2.k(screenMirrorActivity, "this$0");
+                SplashActivity.Flags.paused = true;
+                int mirrorCount = OnBoardingActivity.LaunchCounter.count;
+                if (mirrorCount < 2 || screenMirrorActivity.premiumPurchased) {
+                    showAd = false;
+                } else {
+                    showAd = true;
+                }
+                if (showAd) {
+                    callbackAction = new CallbackAction(screenMirrorActivity);
+                    if (InterstitialAdHolder.interstitialAd != null) {
+                        SharedPreferences sharedPreferences = screenMirrorActivity.getSharedPreferences("MyAppPreferences", 0);
+                        f_2.h(sharedPreferences);
+                        InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
+                        AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.setCallback(new InterstitialFullScreenCallback(callbackAction, screenMirrorActivity));
+                        }
+                        interstitialAd = InterstitialAdHolder.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.show(screenMirrorActivity);
+                        }
+                    } else {
+                        callbackAction.proceed();
+                    }
+                    OnBoardingActivity.LaunchCounter.count = 0;
+                    return;
+                }
+                mirrorCount = OnBoardingActivity.LaunchCounter.count + 1;
+                OnBoardingActivity.LaunchCounter.count = mirrorCount;
+                SplashActivity.Flags.paused = false;
+                screenMirrorActivity.showInstructionDialog();
+                return;
+            default:
+                SettingActivity settingActivity = (SettingActivity) host;
+                f_2.k(settingActivity, "this$0");
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("http://www.studio.example"));
+                settingActivity.startActivity(intent);
+                SplashActivity.Flags.paused = false;
+                return;
+        }
+    }
+}

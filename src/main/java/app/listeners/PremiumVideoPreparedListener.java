@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
+
+import databinding.ActivityPremiumBinding;
+
+/**
+ * Starts the premium video once the player is prepared.
+ */
+public final class PremiumVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final PremiumActivity activity;
+
+    public PremiumVideoPreparedListener(PremiumActivity premiumActivity) {
+        this.activity = premiumActivity;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        PremiumActivity premiumActivity = this.activity;
+        ActivityPremiumBinding activityPremiumBinding = premiumActivity.binding;
+        // A missing binding ends with throw null, which raises NullPointerException.
+        if (activityPremiumBinding == null) {
+            com.bumptech.glide.manager.f_2.m("binding");
+            throw null;
+        }
+        activityPremiumBinding.videoView.start();
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import ads.InterstitialAdHolder;
+import ads.InterstitialFullScreenCallback;
+import com.bumptech.glide.manager.f_2;
+import com.bralator.screencast.screenmirroring.Activities.MainActivity;
+import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
+import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
+import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
+import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
+import interstitial.AdLoader;
+
+public final class ScreenNavClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaseActivity host;
+
+    public ScreenNavClickListener(BaseActivity baseActivity, int action) {
+        this.action = action;
+        this.host = baseActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) host;
+                f_2.k(mainActivity, "this$0");
+                SplashActivity.Flags.paused = true;
+                int mainCount = OnBoardingActivity.LaunchCounter.count;
+                if (mainCount < 2 || mainActivity.isPremiumPurchased) {
+                    mainCount++;
+                    OnBoardingActivity.LaunchCounter.count = mainCount;
+                    mainActivity.registerWifiReceiver();
+                    return;
+                }
+                MainAdLoader mainAdLoader = new MainAdLoader(mainActivity);
+                if (InterstitialAdHolder.interstitialAd != null) {
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
+                    f_2.h(sharedPreferences);
+                    InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
+                    AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.setCallback(new InterstitialFullScreenCallback(mainAdLoader, mainActivity));
+                    }
+                    interstitialAd = InterstitialAdHolder.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.show(mainActivity);
+                    }
+                } else {
+                    mainAdLoader.proceed();
+                }
+                mainCount = 0;
+                OnBoardingActivity.LaunchCounter.count = mainCount;
+                return;
+            default:
+                ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
+                f_2.k(screenMirrorActivity, "this$0");
+                SettingActivity.Flags.splashAdListener = true;
+                screenMirrorActivity.startActivity(new Intent(screenMirrorActivity, OnBoardingActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,721 @@
+package com.bralator.screencast.screenmirroring.Activities
+
+import adapter.LanguageAdapter
+import adapter.LanguageItem
+
+import ads.AdRequestBuilder
+import ads.BannerAdRequest
+import ads.BannerAdSize
+import ads.BannerAdView
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ActivityDelegate
+import app.BaseActivity
+
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.Rl
+import com.google.android.gms.internal.measurement.J1_2
+import com.bralator.screencast.screenmirroring.R
+
+import databinding.ActivityLanguageSelectionBinding
+
+import utils.LocaleHelper
+
+/**
+ * Selection state is kept two ways: the adapter's selectedLanguage holds a display name, and each
+ * LanguageItem carries its own isSelected flag.
+ */
+class LanguageSelectionActivity : BaseActivity() {
+
+    lateinit var languageAdapter: LanguageAdapter
+    var selectedLanguage: String? = null
+    val prefsName = "MyPrefs"
+    val languageKey = "selectedLanguage"
+
+    lateinit var binding: ActivityLanguageSelectionBinding
+    var appPreferences: SharedPreferences? = null
+    var isPremium: Boolean = false
+    lateinit var sharedPreferences: SharedPreferences
+
+    lateinit var preferences: SharedPreferences
+
+    private val KEY_VIBRATION = "vibration"
+
+    var isVibrationEnabled = false
+    var isFirstRun = false
+
+    /**
+     * Applies the stored language before any resources are resolved, so every string and layout in
+     * this activity comes out in that locale.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val preferences = newBase.getSharedPreferences("preferences", MODE_PRIVATE)
+
+        // Written by the click handler under the same store name and key. Until a language is
+        // picked, the default "en" is used.
+        val languageCode = preferences.getString("LanguageCode", "en")
+        if (languageCode != null) {
+            // Each branch hands super exactly one wrapped context. A code not listed here falls
+            // through to English. A new language must be added both here and in the click handler.
+            when (languageCode) {
+                "af" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "af"))
+                }
+
+                "ar" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ar"))
+                }
+
+                "bg" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "bg"))
+                }
+
+                "bn" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "bn"))
+                }
+
+                "ca" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ca"))
+                }
+
+                "cs" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "cs"))
+                }
+
+                "da" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "da"))
+                }
+
+                "de" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "de"))
+                }
+
+                "el" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "el"))
+                }
+
+                "en" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "en"))
+                }
+
+                "es" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "es"))
+                }
+
+                "et" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "et"))
+                }
+
+                "fa" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "fa"))
+                }
+
+                "fi" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "fi"))
+                }
+
+
+                "fr" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "fr"))
+                }
+
+                "hi" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "hi"))
+                }
+
+                "hr" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "hr"))
+                }
+
+                "hu" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "hu"))
+                }
+
+                "in" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "in"))
+                }
+
+                "is" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "is"))
+                }
+
+                "it" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "it"))
+                }
+
+                "ja" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ja"))
+                }
+
+                "ko" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ko"))
+                }
+
+                "lt" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "lt"))
+                }
+
+                "lv" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "lv"))
+                }
+
+                "ms" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ms"))
+                }
+
+                "nl" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "nl"))
+                }
+
+                "no" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "no"))
+                }
+
+                "pl" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "pl"))
+                }
+
+                "pt" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "pt"))
+                }
+
+                "ro" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ro"))
+                }
+
+                "ru" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ru"))
+                }
+
+                "sl" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "sl"))
+                }
+
+                "sv" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "sv"))
+                }
+
+                "th" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "th"))
+                }
+
+                "tr" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "tr"))
+                }
+
+                "uk" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "uk"))
+                }
+
+                "ur" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "ur"))
+                }
+
+                "vi" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "vi"))
+                }
+
+                "zh" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "zh"))
+                }
+
+                "fil" -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "fil"))
+                }
+
+
+                else -> {
+                    super.attachBaseContext(LocaleHelper.setLocale(newBase, "en"))
+                }
+            }
+        }
+    }
+
+    /**
+     * Covers the deprecated defaultDisplay, getMetrics, getColor and onBackPressed used below.
+     */
+    @Suppress("DEPRECATION")
+    @SuppressLint("ClickableViewAccessibility", "MissingInflatedId")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate, so anything it sets up is in place when the base class
+        // initialises.
+        ActivityDelegate.setUp()
+        super.onCreate(savedInstanceState)
+
+        val inflate = layoutInflater.inflate(R.layout.activity_language_selection, null, false)
+
+        // Builds the binding by hand. Each required view is looked up, and a missing one fails at
+        // once with its resource name instead of failing later on use.
+        val binding1 = inflate.let {
+            val adContainer = c_2.h(it, R.id.adContainer) as RelativeLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adContainer))
+            val adFrameLayout = c_2.h(it, R.id.adFrameLayout) as FrameLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adFrameLayout))
+            // Checked for presence only. The binding keeps no reference to this view, nor to the
+            // two text views below.
+            c_2.h(it, R.id.adShimmerLayout) as ConstraintLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adShimmerLayout))
+            val constraintLayout2 = c_2.h(it, R.id.constraintLayout2) as ConstraintLayout?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.constraintLayout2))
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            val constraintLayout = it as ConstraintLayout
+            val pbLoading = c_2.h(it, R.id.pbLoading) as ProgressBar?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.pbLoading))
+            val recyclerView = c_2.h(it, R.id.recyclerView) as RecyclerView?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.recyclerView))
+            val skip = c_2.h(it, R.id.skip) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.skip))
+            c_2.h(it, R.id.textView) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.textView))
+            c_2.h(it, R.id.tvLanguageSelection) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.tvLanguageSelection))
+
+
+            ActivityLanguageSelectionBinding(constraintLayout, adContainer, adFrameLayout, constraintLayout2, pbLoading, recyclerView, skip)
+        }
+        this.binding = binding1
+
+
+
+        setContentView(inflate)
+
+        val window = window
+        // statusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
+        // translucent status cleared.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = resources.getColor(R.color.BG)
+
+        appPreferences = getSharedPreferences("MyAppPreferences", MODE_PRIVATE)
+        isPremium = appPreferences!!.getBoolean("isPremiumPurchased", false)
+        // Defaults to true, so a fresh install counts as a first run until that flag is written
+        // false.
+        isFirstRun = getSharedPreferences("PREFERjyjtyjG54645", MODE_PRIVATE)
+            .getBoolean("firterutm346e", true)
+
+        sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+
+        preferences = getSharedPreferences("preferences", MODE_PRIVATE)
+        isVibrationEnabled = getSharedPreferences("VibrationPreferences", Context.MODE_PRIVATE)
+            .getBoolean(KEY_VIBRATION, false)
+
+
+        val adView = BannerAdView(this)
+        adView.setAdUnitId(J1_2.g)
+        val display = windowManager.defaultDisplay
+        val outMetrics: DisplayMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
+
+        // Converts the screen width to dp. For example, 1080 px at density 2.625 gives 411 dp, so
+        // the banner is requested at 363 dp.
+        val adWidth = (outMetrics.widthPixels / outMetrics.density).toInt()
+        val adSize = BannerAdSize.forWidth(adWidth - 48)
+        adView.setAdSize(adSize)
+        val builder = AdRequestBuilder(9)
+        val adRequest = BannerAdRequest(builder)
+
+        adView.setAdListener(Rl(this))
+
+        // When no banner is loaded, the ad area and spinner are hidden and the skip button is
+        // shown and enabled straight away. On the ad path, those views are left as the layout
+        // declares them.
+        if (J1_2.e && !isPremium) {
+            adView.loadAd(adRequest)
+            binding.adContainer.addView(adView)
+        } else {
+            binding.adFrameLayout.visibility = View.GONE
+            binding.pbLoading.visibility = View.GONE
+            binding.constraintLayout2.visibility = View.VISIBLE
+            binding.skip.visibility = View.VISIBLE
+            binding.skip.isEnabled = true
+        }
+
+
+        // The two arrays are paired by index and must have the same order. A codes array shorter
+        // than the names array throws IndexOutOfBoundsException inside mapIndexed.
+        val languageName = resources.getStringArray(R.array.language_names).toList()
+        val languageCode = resources.getStringArray(R.array.language_codes).toList()
+        val languageItems = languageName.mapIndexed { index, name ->
+            // flag drawable for the language code; English and unknown codes share the default flag
+            val flagResId = when (languageCode[index]) {
+                "af" -> 2131231012
+                "ar" -> 2131231013
+                "bg" -> 2131231014
+                "bn" -> 2131231015
+                "ca" -> 2131231016
+                "cs" -> 2131231017
+                "da" -> 2131231018
+                "de" -> 2131231019
+                "el" -> 2131231020
+                "es" -> 2131231022
+                "et" -> 2131231023
+                "fa" -> 2131231024
+                "fi" -> 2131231025
+                "fr" -> 2131231027
+                "hi" -> 2131231028
+                "hr" -> 2131231029
+                "hu" -> 2131231030
+                "in" -> 2131231031
+                "is" -> 2131231032
+                "it" -> 2131231033
+                "ja" -> 2131231034
+                "ko" -> 2131231035
+                "lt" -> 2131231036
+                "lv" -> 2131231037
+                "ms" -> 2131231038
+                "nl" -> 2131231039
+                "no" -> 2131231040
+                "pl" -> 2131231041
+                "pt" -> 2131231042
+                "ro" -> 2131231043
+                "ru" -> 2131231044
+                "sl" -> 2131231045
+                "sv" -> 2131231046
+                "th" -> 2131231047
+                "tr" -> 2131231048
+                "uk" -> 2131231049
+                "ur" -> 2131231050
+                "vi" -> 2131231051
+                "zh" -> 2131231052
+                "fil" -> 2131231026
+                else -> 2131231021
+            }
+            LanguageItem(name, flagResId,
+
+                             languageCode[index])
+        }
+
+        // The position argument is unused. The tapped item is identified by languageItem alone.
+        languageAdapter = LanguageAdapter(this, languageItems) { languageItem, position ->
+            languageAdapter.selectedLanguage = languageItem.languageName
+            languageAdapter.notifyDataSetChanged()
+
+
+            // Every flag is cleared first, so exactly one item stays selected.
+            for (language in languageAdapter.languageList) {
+                language.isSelected = false
+            }
+
+            languageItem.isSelected = true
+            languageAdapter.notifyDataSetChanged()
+            val selectedLanguage = languageItem.languageCode
+            val preferences = getSharedPreferences("preferences", MODE_PRIVATE)
+            // apply() updates the in-memory preferences at once. The relaunched activity's
+            // attachBaseContext therefore reads the new code, even before the disk write finishes.
+            preferences.edit().putString("LanguageCode", languageItem.languageCode).apply()
+
+
+            // Every branch ends in restartActivity(), so a tap always leaves this screen. An
+            // unlisted code falls back to English, matching attachBaseContext.
+            when (selectedLanguage) {
+                "af" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "af")
+                    restartActivity()
+                }
+
+                "ar" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ar")
+                    restartActivity()
+                }
+
+                "bg" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "bg")
+                    restartActivity()
+                }
+
+                "bn" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "bn")
+                    restartActivity()
+                }
+
+                "ca" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ca")
+                    restartActivity()
+                }
+
+                "cs" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "cs")
+                    restartActivity()
+                }
+
+                "da" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "da")
+                    restartActivity()
+                }
+
+                "de" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "de")
+                    restartActivity()
+                }
+
+                "el" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "el")
+                    restartActivity()
+                }
+
+                "en" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "en")
+                    restartActivity()
+                }
+
+                "es" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "es")
+                    restartActivity()
+                }
+
+                "et" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "et")
+                    restartActivity()
+                }
+
+                "fa" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "fa")
+                    restartActivity()
+                }
+
+                "fi" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "fi")
+                    restartActivity()
+                }
+
+                "fr" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "fr")
+                    restartActivity()
+                }
+
+                "hi" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "hi")
+                    restartActivity()
+                }
+
+                "hr" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "hr")
+                    restartActivity()
+                }
+
+                "hu" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "hu")
+                    restartActivity()
+                }
+
+                "in" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "in")
+                    restartActivity()
+                }
+
+                "is" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "is")
+                    restartActivity()
+                }
+
+                "it" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "it")
+                    restartActivity()
+                }
+
+                "ja" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ja")
+                    restartActivity()
+                }
+
+                "ko" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ko")
+                    restartActivity()
+                }
+
+                "lt" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "lt")
+                    restartActivity()
+                }
+
+                "lv" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "lv")
+                    restartActivity()
+                }
+
+                "ms" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ms")
+                    restartActivity()
+                }
+
+                "nl" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "nl")
+                    restartActivity()
+                }
+
+                "no" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "no")
+                    restartActivity()
+                }
+
+                "pl" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "pl")
+                    restartActivity()
+                }
+
+                "pt" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "pt")
+                    restartActivity()
+                }
+
+                "ro" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ro")
+                    restartActivity()
+                }
+
+                "ru" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ru")
+                    restartActivity()
+                }
+
+                "sl" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "sl")
+                    restartActivity()
+                }
+
+                "sv" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "sv")
+                    restartActivity()
+                }
+
+                "th" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "th")
+                    restartActivity()
+                }
+
+                "tr" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "tr")
+                    restartActivity()
+                }
+
+                "uk" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "uk")
+                    restartActivity()
+                }
+
+                "ur" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "ur")
+                    restartActivity()
+                }
+
+                "vi" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "vi")
+                    restartActivity()
+                }
+
+                "zh" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "zh")
+                    restartActivity()
+                }
+
+                "fil" -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "fil")
+                    restartActivity()
+                }
+
+
+                else -> {
+                    LocaleHelper.setLocale(this@LanguageSelectionActivity, "en")
+                    restartActivity()
+                }
+            }
+        }
+
+        // Reads the prefsName store under languageKey. This is not the "preferences" store the
+        // click handler writes. The !! holds because getString returns the "en" default when the
+        // key is absent.
+        val savedLanguage = sharedPreferences.getString(languageKey, "en")!!
+
+        // A stored empty string skips the preselection, leaving every item unselected.
+        if (savedLanguage.isNotEmpty()) {
+            selectedLanguage = savedLanguage
+            languageAdapter.selectedLanguage = savedLanguage
+
+            languageAdapter.notifyDataSetChanged()
+
+
+            for (language in languageAdapter.languageList) {
+                // Matches on the display name, not the code. A stored value that equals no
+                // languageName leaves every item unselected.
+                language.isSelected = (language.languageName == savedLanguage)
+            }
+            languageAdapter.notifyDataSetChanged()
+
+        }
+
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = languageAdapter
+
+        binding.skip.setOnClickListener {
+
+
+            // Disabled on the first tap, so a quick double tap cannot start LanguageIntroActivity
+            // twice.
+            binding.skip.isEnabled = false
+            // Only a first run goes on to LanguageIntroActivity. Otherwise the activity just
+            // closes and the previous screen shows again.
+            if (isFirstRun) {
+                startActivity(Intent(this, LanguageIntroActivity::class.java))
+                finish()
+            }else{
+                finish()
+            }
+
+
+        }
+
+    }
+
+    override fun onResume() {
+        // Re-read on every resume, so a purchase completed elsewhere hides the ad frame on return.
+        // appPreferences is always assigned in onCreate, which runs before this. The frame is only
+        // ever hidden here, never shown again.
+        isPremium = appPreferences!!.getBoolean("isPremiumPurchased", false)
+
+        if (isPremium){
+            binding.adFrameLayout.visibility=View.GONE
+
+        }
+        super.onResume()
+
+    }
+    /**
+     * Back is ignored. The screen is left only through skip or by choosing a language.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    /**
+     * Relaunches LauncherActivity so the new locale is picked up from attachBaseContext. With
+     * FLAG_ACTIVITY_CLEAR_TOP, an instance already in the task has the activities above it cleared
+     * and is itself recreated.
+     */
+    private fun restartActivity() {
+        val intent = Intent(this, LauncherActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+        finish()
+    }
+    companion object {
+        const val initialIndex: Int = 0
+    }
+}

@@ -1,0 +1,35 @@
+package com.bralator.screencast.screenmirroring.Activities;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.bralator.screencast.screenmirroring.R;
+
+import xa.h_2;
+
+public final class SettingWindowTask extends gb.e_2 implements fb.a_2 {
+   public final SettingActivity settingActivity;
+
+
+    public SettingWindowTask(SettingActivity argSettingActivity) {
+        super(0);
+        settingActivity = argSettingActivity;
+    }
+
+    @Override
+    public final Object a() {
+        Window window = settingActivity.getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        // setStatusBarColor takes effect only with translucent status cleared.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(this.settingActivity.getResources().getColor(R.color.btn_color));
+        SplashActivity.State.enabled = false;
+
+        // A fresh selector is made on each run, so the premium flag is read again. The activity
+        // serves as both arguments.
+        LanguageSelector languageSelector = new LanguageSelector(settingActivity, settingActivity);
+
+        languageSelector.showLanguageDialog();
+        return h_2.a;
+    }
+}

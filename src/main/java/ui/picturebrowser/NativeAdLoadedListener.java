@@ -1,0 +1,40 @@
+package ui.picturebrowser;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+/**
+ * Binds a loaded ad into the fragment's template, but only while the hosting activity is still
+ * alive.
+ */
+public final class NativeAdLoadedListener implements c5.b_2.c_2 {
+    public final PictureBrowserFragment fragment;
+    public final Activity activity;
+
+    @Override
+    public final void d(c5.b_2 nativeAd) {
+        // The activity is gone, so the loaded ad is released instead of shown
+        if (activity.isDestroyed()){
+            nativeAd.a();
+            return;
+        }
+
+        z3.a_2 styles = new z3.a_2();
+        styles.a = new ColorDrawable(Color.WHITE);
+
+        // The template is shown and styled before the ad is bound, then the shimmer placeholder is
+        // set to GONE so it stops taking space.
+        fragment.nativeAdTemplate.setVisibility(View.VISIBLE);
+        fragment.nativeAdTemplate.setStyles(styles);
+        fragment.nativeAdTemplate.setNativeAd(nativeAd);
+        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+    }
+
+    public NativeAdLoadedListener(PictureBrowserFragment fragment, Activity activity){
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+}

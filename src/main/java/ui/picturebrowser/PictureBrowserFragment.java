@@ -1,0 +1,241 @@
+package ui.picturebrowser;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import e.j_2;
+
+import gallery.FolderItem;
+import gallery.ImageIndicatorListener;
+import gallery.IndicatorAdapter;
+import gallery.IndicatorHolder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import y5.ps;
+import y5.u80;
+
+public final class PictureBrowserFragment extends Fragment implements ImageIndicatorListener {
+    public ArrayList<FolderItem> images = new ArrayList<>();
+    public ImageView backButton;
+    public ViewPager imagePager;
+    public int startPosition;
+    public RecyclerView indicatorRecycler;
+    public TemplateView nativeAdTemplate;
+
+    public FrameLayout adContainer;
+
+    public o4.d_2 nativeAdLoader;
+    public boolean isPremiumPurchased = false;
+
+    public ShimmerFrameLayout shimmerLayout;
+
+    /**
+     * startPos must be a valid index into images. Setup reads images.get(startPos), which throws
+     * on an empty list.
+     */
+    public PictureBrowserFragment(ArrayList<FolderItem> images, int startPos) {
+        this.images = images;
+        this.startPosition = startPos;
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(com.bralator.screencast.screenmirroring.R.layout.picture_browser, container, false);
+
+        Bundle b = this.v;
+
+        // Runs only when arguments exist. A missing "imagePosition" reads as 0, and "anim" must
+        // hold a Context or the cast throws.
+        if (b != null) {
+            ArrayList mFiles = b.getParcelableArrayList("allImages");
+            int position = b.getInt("imagePosition");
+            Context anim = (Context) b.getSerializable("anim");
+            ViewPager imgPager = (ViewPager) v.findViewById(com.bralator.screencast.screenmirroring.R.id.imagePager);
+            ImagePagerAdapter imgAdapter = new ImagePagerAdapter(mFiles, anim);
+            imgPager.setAdapter(imgAdapter);
+            imgPager.setCurrentItem(position);
+        }
+        return v;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void R(View v) {
+        j_2.y();
+
+        // If this check fails, the whole setup is skipped and every view field stays null.
+        if (I != null && A) {
+
+            FragmentActivity activity = Z();
+
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            // "English" is used when no language has been saved.
+            String selectedLanguage = sharedPreferences.getString("Language", "English");
+
+            SharedPreferences Pref = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
+            // Defaults to false, so ads are requested unless the flag was stored as true.
+            isPremiumPurchased = Pref.getBoolean("isPremiumPurchased", false);
+
+            nativeAdTemplate = (TemplateView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.my_template);
+            adContainer = (FrameLayout) v.findViewById(com.bralator.screencast.screenmirroring.R.id.adView2);
+
+            shimmerLayout = (ShimmerFrameLayout) v.findViewById(com.bralator.screencast.screenmirroring.R.id.shimmer_layout);
+
+            o4.d_2.a_2 builder = new o4.d_2.a_2(a0(), "YOUR_AD_UNIT_ID");
+
+            builder.b(new NativeAdLoadedListener(this, activity));
+
+            builder.c(new EmptyAdListener());
+
+            // A RemoteException here is only logged; the loader is still built.
+            try {
+                builder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
+            } catch (RemoteException e) {
+                u80.h("Failed to specify native ad options", e);
+            }
+
+            // The loader is built for premium users too; only the load request below is skipped
+            // for them.
+            nativeAdLoader = builder.a();
+
+            if (!isPremiumPurchased) {
+                adContainer.setVisibility(View.VISIBLE);
+                nativeAdLoader.a(new o4.e_2(new o4.e_2.a_2()));
+            } else {
+                adContainer.setVisibility(View.GONE);
+            }
+
+
+            imagePager = (ViewPager) v.findViewById(com.bralator.screencast.screenmirroring.R.id.imagePager);
+
+            backButton = (ImageView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.back);
+
+            ImagePagerAdapter imgAdapter = new ImagePagerAdapter(images, k());
+            imagePager.setAdapter(imgAdapter);
+            // Keeps three pages on each side of the current one alive, trading memory for smoother
+            // swiping.
+            imagePager.setOffscreenPageLimit(3);
+
+            // The adapter must be set first, or there is no item at this position to show.
+            imagePager.setCurrentItem(startPosition);
+
+            // Right-to-left languages get a mirrored back arrow
+            if (selectedLanguage.equals("Urdu-\u0627\u0631\u062f\u0648")
+                    || selectedLanguage.equals("Arabic \u2013 \u0639\u0631\u0628\u064a")
+                    || selectedLanguage.equals("Persian \u2013 \u0641\u0627\u0631\u0633\u06cc")) {
+                // Matching is exact, so stored language names must use these same spaces and dash
+                // characters.
+                backButton.setRotation(180f);
+            }
+
+            backButton.setOnClickListener(new BackClickListener(activity));
+
+            indicatorRecycler = (RecyclerView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.indicatorRecycler);
+            // Fails fast if the layout has no indicatorRecycler.
+            Objects.requireNonNull(indicatorRecycler);
+            // A span count of 1 with horizontal orientation gives a single scrolling strip of
+            // indicators.
+            indicatorRecycler.setLayoutManager(new GridLayoutManager(k(), 1, GridLayoutManager.HORIZONTAL));
+
+            RecyclerView.Adapter<IndicatorHolder> adapter = new IndicatorAdapter(images, k(), this);
+            indicatorRecycler.setAdapter(adapter);
+
+            // The start selection is set before the page listener is attached, so the listener
+            // always finds a valid previous index to clear.
+            images.get(startPosition).selected = true;
+            selectedIndex = startPosition;
+
+            adapter.d();
+            indicatorRecycler.e0(startPosition);
+
+            imagePager.b(new PageChangeListener(this));
+
+            // The strip's touches are not consumed here, so scrolling and taps still reach the
+            // RecyclerView.
+            indicatorRecycler.setOnTouchListener(new TouchPassThroughListener());
+        }
+    }
+
+    /**
+     * Stays -1 until setup marks the start page; after that it always indexes images.
+     */
+    public int selectedIndex = -1;
+
+    public final class ImagePagerAdapter extends r1.a_2 {
+        public ArrayList<FolderItem> images;
+        public Context context;
+
+        public ImagePagerAdapter(ArrayList<FolderItem> images, Context context) {
+            this.images = images;
+            this.context = context;
+        }
+
+        @Override
+        public final int b() {
+            return images.size();
+        }
+
+        @Override
+        public final boolean d(View v, Object o) {
+            // Each page's key is the view returned from c, so an identity check pairs them.
+            return v == o;
+        }
+
+        @Override
+        public final Object c(ViewGroup container, int position) {
+            // The page is inflated unattached and then added once by hand. Attaching it during
+            // inflation as well would add it twice.
+            View v = LayoutInflater.from(context).inflate(com.bralator.screencast.screenmirroring.R.layout.picture_browser_pager, container, false);
+
+            ImageView image = (ImageView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.image);
+            FolderItem folderItem = images.get(position);
+            Glide.e(context).j(folderItem.picturePath).y(image);
+
+            container.addView(v);
+            return v;
+        }
+
+        @Override
+        public final void a(ViewGroup container, Object v) {
+            // Removes the same view that c added, keeping the container's child count in step with
+            // the live pages.
+            container.removeView((View) v);
+        }
+    }
+
+    @Override
+    public final void H() {
+        T = true;
+
+        shimmerLayout.c();
+    }
+
+    @Override
+    public final void L() {
+        T = true;
+        shimmerLayout.c();
+    }
+
+
+}
