@@ -1,15 +1,15 @@
 package app.listeners;
 
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
-import util.functional.Callback;
-import lambdas.FunctionBase;
-import results.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Task for SettingActivity
  * Purpose: Shows the terms dialog of the activity
  */
-public final class ActivityRecreateTask extends FunctionBase implements Callback {
+public final class ActivityRecreateTask extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     public ActivityRecreateTask(SettingActivity activity) {

@@ -32,7 +32,7 @@ public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListen
     @Override
     public final void onNativeAdLoaded(NativeAdLoader nativeAd) {
         int cond = SettingActivity.DEFAULT_FLAG;
-        com.bumptech.glide.manager.f_2.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Activity host = activity;
         // Handle native ad loaded
         if (host.isDestroyed() ) {
@@ -40,7 +40,7 @@ public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListen
         } else {
             AdStyle styles = new AdStyle();
             styles.background = new ColorDrawable(Color.WHITE);
-            com.bumptech.glide.manager.f_2.h(this.adTemplate);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(this.adTemplate);
             // The template is made visible and styled before the ad is set on it.
             this.adTemplate.setVisibility(View.VISIBLE);
             // The white background is set through an AdStyle applied to the template.
@@ -50,7 +50,7 @@ public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListen
             // The shimmer layout may be null. Each use is guarded, so a null shimmer only skips
             // these two steps.
             if (shimmerFrameLayout != null) {
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
             }
             ShimmerFrameLayout shimmer = this.shimmerLayout;
             if (shimmer != null) {

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
 
 public final class AlertDialogDismissListener implements View.OnClickListener {
@@ -17,9 +18,10 @@ public final class AlertDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        f_2.k(activity, "this$0");
-        f_2.k(alertDialog, "$alertDialog");
-        activity.showInstructionDialog();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        // Done: the instructions are read, so the phone's cast settings open to pick the screen.
         alertDialog.dismiss();
+        activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
     }
 }

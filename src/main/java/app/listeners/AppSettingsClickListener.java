@@ -28,8 +28,8 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.alertDialog;
         MainActivity activity = this.activity;
         int cond = MainActivity.defaultFlag;
-        com.bumptech.glide.manager.f_2.k(alertDialog, "$alertDialog");
-        com.bumptech.glide.manager.f_2.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dismissing only while the dialog is showing means a click on a dialog that is already
         // dismissed does not dismiss it again.
         if (alertDialog.isShowing()) {

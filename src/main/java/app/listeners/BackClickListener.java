@@ -10,9 +10,9 @@ import com.bralator.screencast.screenmirroring.R;
  * Purpose: Handles back button click for navigation
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final SettingActivity activity;
+    public final BaseActivity activity;
 
-    public BackClickListener(SettingActivity activity) {
+    public BackClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Handle back button
         int cond = SettingActivity.DEFAULT_FLAG;
-        com.bumptech.glide.manager.f_2.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The transition must be set directly after onBackPressed, so it replaces the default
         // animation for this exit.
         activity.onBackPressed();

@@ -1,29 +1,30 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.bumptech.glide.manager.f_2;
-import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks existing subscriptions when the app establishes the connection to the Play Billing service
  */
 public final class BillingConnectionListener implements BillingClientStateListener {
     public final BillingClient client;
-    public final PremiumActivity activity;
+    public final Activity activity;
 
-    public BillingConnectionListener(BillingClient billingClient, PremiumActivity premiumActivity) {
+    /** The activity is PremiumActivity (restore) or SplashActivity (each resume). */
+    public BillingConnectionListener(BillingClient billingClient, Activity activity) {
         this.client = billingClient;
-        this.activity = premiumActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void c(BillingResult billingResult) {
-        f_2.k(billingResult, "billingResult");
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
             QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder(null);
             builder.a = "subs";
@@ -33,7 +34,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
     }
 
     @Override
-    public void f() {
+    public void onBillingServiceDisconnected() {
         Log.d("Error", "ServiceDisconnected");
     }
 }

@@ -32,25 +32,25 @@ public final class DialogActionListener implements View.OnClickListener {
             languageSelector.activity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
             languageSelector.activity.finish();
             languageSelector.activity.getSharedPreferences("PREFERENCEfirsttime", 0).edit().putBoolean("firsttime", false).apply();
-        } else if (SplashActivity.Flags.adsReady) {
+        } else if (SplashActivity.LaunchFlags.adsReady) {
             Activity activity;
             Intent intent;
             if (languageSelector.isPremiumPurchased) {
-                SplashActivity.Flags.paused = true;
-                SplashActivity.Flags.adsReady = false;
-                SplashActivity.Flags.loaded = true;
-                MainActivity.Flags.paused = true;
-                MainActivity.Flags.loadFirstTime = false;
+                SplashActivity.LaunchFlags.enabled = true;
+                SplashActivity.LaunchFlags.adsReady = false;
+                SplashActivity.LaunchFlags.loaded = true;
+                MainActivity.MainFlags.toMain = true;
+                MainActivity.MainFlags.toSettings = false;
                 languageSelector.changeLanguage(languageSelector.selectedLanguage, languageSelector.selectedLanguageCode);
                 dialog.dismiss();
                 activity = languageSelector.activity;
                 intent = new Intent(languageSelector.activity, MainActivity.class);
             } else {
-                SplashActivity.Flags.paused = true;
-                SplashActivity.Flags.adsReady = false;
-                SplashActivity.Flags.loaded = true;
-                MainActivity.Flags.paused = true;
-                MainActivity.Flags.loadFirstTime = false;
+                SplashActivity.LaunchFlags.enabled = true;
+                SplashActivity.LaunchFlags.adsReady = false;
+                SplashActivity.LaunchFlags.loaded = true;
+                MainActivity.MainFlags.toMain = true;
+                MainActivity.MainFlags.toSettings = false;
                 languageSelector.changeLanguage(languageSelector.selectedLanguage, languageSelector.selectedLanguageCode);
                 dialog.dismiss();
                 activity = languageSelector.activity;
@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
             activity.startActivity(intent);
             languageSelector.activity.finish();
         } else {
-            SplashActivity.Flags.paused = true;
+            SplashActivity.LaunchFlags.enabled = true;
             languageSelector.changeLanguage(languageSelector.selectedLanguage, languageSelector.selectedLanguageCode);
             dialog.dismiss();
             languageSelector.activity.recreate();

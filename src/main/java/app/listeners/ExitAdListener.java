@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.graphics.drawable.ColorDrawable;
 
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.ExitActivity;
 import databinding.ActivityBinding;
 import nativead.NativeAdLoader;
@@ -17,7 +17,7 @@ public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener
 
     @Override
     public void onNativeAdLoaded(NativeAdLoader nativeAd) {
-        f_2.k(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (this.activity.isDestroyed()) {
             nativeAd.destroy();
             return;
@@ -26,31 +26,31 @@ public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener
         style.background = new ColorDrawable(-1);
         ActivityBinding binding = this.activity.binding;
         if (binding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setVisibility(0);
         binding = this.activity.binding;
         if (binding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setStyles2(style);
         binding = this.activity.binding;
         if (binding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setNativeAd2(nativeAd);
         binding = this.activity.binding;
         if (binding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.loadingView.stopAnimation();
+        binding.loadingView.stopShimmer();
         binding = this.activity.binding;
         if (binding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.loadingView.setVisibility(8);

@@ -8,12 +8,11 @@ import com.bralator.screencast.screenmirroring.Activities.ExitActivity;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
-import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity.InstructionDialogAction;
+import com.bralator.screencast.screenmirroring.Activities.InstructionDialogAction;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.R;
 
-import base.ActivityHost;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
@@ -27,7 +26,7 @@ import adapi.AdLoader;
 public final class ExitMainClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -58,10 +57,10 @@ public final class ExitMainClickListener implements View.OnClickListener {
                     // With no interstitial loaded, the action runs at once, but the counter is
                     // still reset.
                     if (InterstitialAdHolder.interstitialAd == null) {
-                        instructionDialogAction.proceed();
+                        instructionDialogAction.invoke();
                     } else {
                         SharedPreferences sharedPreferences = screenMirrorActivity.getSharedPreferences("MyAppPreferences", 0);
-                        com.bumptech.glide.manager.f_2.h(sharedPreferences);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                         // The stored purchase flag is copied into the holder before the ad is
                         // shown.
                         InterstitialAdHolder.adsDisabled = sharedPreferences.getBoolean("isPremiumPurchased", false);
@@ -87,7 +86,7 @@ public final class ExitMainClickListener implements View.OnClickListener {
         }
     }
 
-    public ExitMainClickListener(ActivityHost host, int type) {
+    public ExitMainClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

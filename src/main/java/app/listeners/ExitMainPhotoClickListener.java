@@ -16,7 +16,6 @@ import com.bralator.screencast.screenmirroring.Activities.WhiteBoardActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
 
-import base.ActivityHost;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
@@ -30,7 +29,7 @@ import adapi.AdLoader;
 public final class ExitMainPhotoClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -55,10 +54,10 @@ public final class ExitMainPhotoClickListener implements View.OnClickListener {
                     // With no interstitial loaded, the action runs at once, and the counter is
                     // still reset.
                     if (InterstitialAdHolder.interstitialAd == null) {
-                        mainInstructionDialogAction.proceed();
+                        mainInstructionDialogAction.invoke();
                     } else {
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
-                        com.bumptech.glide.manager.f_2.h(sharedPreferences);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.adsDisabled = sharedPreferences.getBoolean("isPremiumPurchased", false);
                         AdLoader adLoader = InterstitialAdHolder.interstitialAd;
                         if (adLoader != null) {
@@ -85,11 +84,11 @@ public final class ExitMainPhotoClickListener implements View.OnClickListener {
                 ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
                 // These static screen flags are reset before leaving, so the next visits start
                 // from their initial state; only reviewShown is set true.
-                MainActivity.MainFlags.pending = false;
-                MainActivity.MainFlags.shown = false;
+                MainActivity.MainFlags.toMain = false;
+                MainActivity.MainFlags.toSettings = false;
                 WhiteBoardActivity.SplashState.isShown = false;
                 MainPhotoActivity.premiumOpened = false;
-                WifiActivity.WifiFlags.active = false;
+                WifiActivity.WifiFlags.toWifi = false;
                 ScreenMirrorActivity.ScreenMirrorFlags.reviewShown = true;
                 SplashActivity.LaunchFlags.loaded = false;
                 screenMirrorActivity.startActivity(new Intent(screenMirrorActivity, PremiumActivity.class));
@@ -100,12 +99,12 @@ public final class ExitMainPhotoClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) host;
                 // Shares to one fixed package name with its display label.
-                settingActivity.shareToApp("com.whatsapp", "Whatsapp");
+                settingActivity.shareToPackage("com.whatsapp", "Whatsapp");
                 return;
         }
     }
 
-    public ExitMainPhotoClickListener(ActivityHost host, int type) {
+    public ExitMainPhotoClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -14,7 +14,6 @@ import com.bralator.screencast.screenmirroring.Activities.WhiteBoardActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
 
-import base.ActivityHost;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
@@ -28,7 +27,7 @@ import adapi.AdLoader;
 public final class ExitMainSettingWifiClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -52,10 +51,10 @@ public final class ExitMainSettingWifiClickListener implements View.OnClickListe
                     // With no interstitial loaded, the review action runs at once, and the counter
                     // is still reset.
                     if (InterstitialAdHolder.interstitialAd == null) {
-                        mainReviewDialogAction.proceed();
+                        mainReviewDialogAction.invoke();
                     } else {
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
-                        com.bumptech.glide.manager.f_2.h(sharedPreferences);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.adsDisabled = sharedPreferences.getBoolean("isPremiumPurchased", false);
                         AdLoader adLoader = InterstitialAdHolder.interstitialAd;
                         if (adLoader != null) {
@@ -92,7 +91,7 @@ public final class ExitMainSettingWifiClickListener implements View.OnClickListe
         }
     }
 
-    public ExitMainSettingWifiClickListener(ActivityHost host, int type) {
+    public ExitMainSettingWifiClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

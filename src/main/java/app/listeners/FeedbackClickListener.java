@@ -28,10 +28,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int cond = MainActivity.defaultFlag;
-        com.bumptech.glide.manager.f_2.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Handle send feedback or rate action
-        if (com.bumptech.glide.manager.f_2.b(label.getText(), activity.getResources().getString(R.string.send_feedback))) {
-            com.bumptech.glide.manager.f_2.h(feedbackInput);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(label.getText(), activity.getResources().getString(R.string.send_feedback))) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(feedbackInput);
             String feedbackText = feedbackInput.getText().toString();
 
             try {
@@ -53,7 +53,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 MainActivity MainActivity = activity;
                 Toast.makeText(MainActivity, "Gmail not Installed", Toast.LENGTH_SHORT).show();
             }
-        } else if (com.bumptech.glide.manager.f_2.b(label.getText(), activity.getResources().getString(R.string.rate))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(label.getText(), activity.getResources().getString(R.string.rate))) {
             Intent shareIntent = new Intent(Intent.ACTION_VIEW);
             // Opens the store listing for this package with a plain ACTION_VIEW intent.
             shareIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bralator.screencast.screenmirroring"));

@@ -5,26 +5,25 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.FeedbackActivity;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
-import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity.CallbackAction;
+import com.bralator.screencast.screenmirroring.Activities.CallbackAction;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
-import compat.ActivityHost;
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
 import interstitial.AdLoader;
 
 public final class FeedbackNavClickListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public FeedbackNavClickListener(ActivityHost host, int action) {
+    public FeedbackNavClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -34,15 +33,15 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) host;
-                f_2.k(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.onBackPressed();
                 feedbackActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
-                f_2.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 OnBoardingActivity.LaunchCounter.count++;
-                SplashActivity.Flags.paused = false;
+                SplashActivity.LaunchFlags.enabled = false;
                 mainActivity.setIntent(new Intent(mainActivity, WifiActivity.class));
                 mainActivity.getIntent().putExtra("Main", "Main");
                 mainActivity.startActivity(mainActivity.getIntent());
@@ -52,8 +51,8 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
                 boolean showAd;
                 CallbackAction callbackAction;
                 ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
-                f_2.k(screenMirrorActivity, "this$0");
-                SplashActivity.Flags.paused = true;
+                Intrinsics.checkNotNullParameter(screenMirrorActivity, "this$0");
+                SplashActivity.LaunchFlags.enabled = true;
                 int mirrorCount = OnBoardingActivity.LaunchCounter.count;
                 if (mirrorCount < 2 || screenMirrorActivity.premiumPurchased) {
                     showAd = false;
@@ -64,7 +63,7 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
                     callbackAction = new CallbackAction(screenMirrorActivity);
                     if (InterstitialAdHolder.interstitialAd != null) {
                         SharedPreferences sharedPreferences = screenMirrorActivity.getSharedPreferences("MyAppPreferences", 0);
-                        f_2.h(sharedPreferences);
+                        Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
                         AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {
@@ -75,23 +74,23 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
                             interstitialAd.show(screenMirrorActivity);
                         }
                     } else {
-                        callbackAction.proceed();
+                        callbackAction.invoke();
                     }
                     OnBoardingActivity.LaunchCounter.count = 0;
                     return;
                 }
                 mirrorCount = OnBoardingActivity.LaunchCounter.count + 1;
                 OnBoardingActivity.LaunchCounter.count = mirrorCount;
-                SplashActivity.Flags.paused = false;
+                SplashActivity.LaunchFlags.enabled = false;
                 screenMirrorActivity.showInstructionDialog();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) host;
-                f_2.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://www.studio.example"));
                 settingActivity.startActivity(intent);
-                SplashActivity.Flags.paused = false;
+                SplashActivity.LaunchFlags.enabled = false;
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.FeedbackActivity;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
@@ -13,13 +13,12 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
-import compat.ActivityHost;
 
 public final class FeedbackSendClickListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public FeedbackSendClickListener(ActivityHost host, int action) {
+    public FeedbackSendClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -29,7 +28,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) host;
-                f_2.k(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 String text = feedbackActivity.getBinding().feedbackText.getText().toString();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -46,16 +45,16 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
-                f_2.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 OnBoardingActivity.LaunchCounter.count++;
-                SplashActivity.Flags.paused = false;
+                SplashActivity.LaunchFlags.enabled = false;
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 mainActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
                 mainActivity.finish();
                 return;
             case 2:
                 ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
-                f_2.k(screenMirrorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(screenMirrorActivity, "this$0");
                 screenMirrorActivity.setIntent(new Intent(screenMirrorActivity, WifiActivity.class));
                 screenMirrorActivity.getIntent().putExtra("Main", "Main");
                 screenMirrorActivity.startActivity(screenMirrorActivity.getIntent());
@@ -63,11 +62,11 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) host;
-                f_2.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.startActivity(new Intent(settingActivity, SettingActivity.class));
                 settingActivity.finish();
                 OnBoardingActivity.LaunchCounter.count++;
-                SplashActivity.Flags.paused = false;
+                SplashActivity.LaunchFlags.enabled = false;
                 return;
         }
     }

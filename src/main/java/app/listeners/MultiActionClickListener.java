@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Finish all activities and exit
                 Object receiver = this.target;
                 int cond = MainActivity.defaultFlag;
-                com.bumptech.glide.manager.f_2.k(receiver, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "this$0");
                 Activity activity = (MainActivity) receiver;
                 // finishAffinity closes this activity and the activities below it in the task that
                 // share its affinity. finish() then closes this activity as well.
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Open the website in a browser
                 PremiumActivity context = (PremiumActivity) this.target;
                 int requestCode = PremiumActivity.REQUEST_CODE;
-                com.bumptech.glide.manager.f_2.k(context, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor.example"));
                 // Checking resolveActivity first means startActivity is not called when no app can
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Messenger
                 SettingActivity activity = (SettingActivity) this.target;
                 int requestCode = SettingActivity.DEFAULT_FLAG;
-                com.bumptech.glide.manager.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passes both the Messenger package name and a label to the activity's own sharing
                 // method.
                 activity.shareToPackage("com.facebook.orca", "Messenger");
@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Dismiss the dialog
                 AlertDialog alertDialog = (AlertDialog) target;
                 int cond = WhiteBoardActivity.DEFAULT_MODE;
-                com.bumptech.glide.manager.f_2.k(alertDialog, "$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // This dismisses without first checking whether the dialog is showing.
                 alertDialog.dismiss();
             }

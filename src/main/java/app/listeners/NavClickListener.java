@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.ExitActivity;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
@@ -15,14 +15,13 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
-import compat.ActivityHost;
 import interstitial.AdLoader;
 
 public final class NavClickListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public NavClickListener(ActivityHost host, int action) {
+    public NavClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -32,14 +31,14 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ExitActivity exitActivity = (ExitActivity) host;
-                f_2.k(exitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exitActivity, "this$0");
                 exitActivity.startActivity(new Intent(exitActivity, ScreenMirrorActivity.class));
                 exitActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) host;
-                f_2.k(mainActivity, "this$0");
-                SplashActivity.Flags.paused = true;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                SplashActivity.LaunchFlags.enabled = true;
                 int mainCount = OnBoardingActivity.LaunchCounter.count;
                 if (mainCount < 2 || mainActivity.isPremiumPurchased) {
                     mainCount++;
@@ -50,7 +49,7 @@ public final class NavClickListener implements View.OnClickListener {
                 MainFlags mainFlags = new MainFlags(mainActivity);
                 if (InterstitialAdHolder.interstitialAd != null) {
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
-                    f_2.h(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
                     AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {
@@ -61,22 +60,22 @@ public final class NavClickListener implements View.OnClickListener {
                         interstitialAd.show(mainActivity);
                     }
                 } else {
-                    mainFlags.proceed();
+                    mainFlags.invoke();
                 }
                 mainCount = 0;
                 OnBoardingActivity.LaunchCounter.count = mainCount;
                 return;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) host;
-                f_2.k(settingActivity, "this$0");
-                SplashActivity.Flags.paused = true;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                SplashActivity.LaunchFlags.enabled = true;
                 int settingCount = OnBoardingActivity.LaunchCounter.count;
                 boolean showAd = settingCount >= 2 && !settingActivity.isPremium;
                 if (showAd) {
                     ActivityRecreateTask activityRecreateTask = new ActivityRecreateTask(settingActivity);
                     if (InterstitialAdHolder.interstitialAd != null) {
                         SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
-                        f_2.h(sharedPreferences);
+                        Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
                         AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {
@@ -87,7 +86,7 @@ public final class NavClickListener implements View.OnClickListener {
                             interstitialAd.show(settingActivity);
                         }
                     } else {
-                        activityRecreateTask.proceed();
+                        activityRecreateTask.invoke();
                     }
                     OnBoardingActivity.LaunchCounter.count = 0;
                     return;
@@ -98,7 +97,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             default:
                 WifiActivity wifiActivity = (WifiActivity) host;
-                f_2.k(wifiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wifiActivity, "this$0");
                 wifiActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 wifiActivity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
                 return;

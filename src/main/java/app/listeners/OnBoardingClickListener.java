@@ -33,7 +33,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // Navigate to OnBoarding
                 SettingActivity activity = (SettingActivity) this.target;
                 int cond = SettingActivity.DEFAULT_FLAG;
-                com.bumptech.glide.manager.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This static flag is set before onboarding opens, so it is already true when
                 // OnBoardingActivity reads it.
                 SettingActivity.SplashFlags.splashAdShown = true;
@@ -45,7 +45,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // Open the system Wi-Fi settings
                 WifiActivity activity = (WifiActivity) this.target;
                 int cond = WifiActivity.DEFAULT_FLAGS;
-                com.bumptech.glide.manager.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This action string is the value of Settings.ACTION_WIFI_SETTINGS. The transition
                 // on the next line applies because it is called directly after startActivity.
                 activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bralator.screencast.screenmirroring.R;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Supplies three onboarding slides. Each page is the inflated slide layout, which also serves as
  * the page's key object.
  */
-public final class OnboardingSlidesAdapter extends BasePagerAdapter {
+public final class OnboardingSlidesAdapter extends PagerAdapter {
 
     public Context context;
     public LayoutInflater inflater;
@@ -82,7 +82,7 @@ public final class OnboardingSlidesAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view object that instantiateItem added.
         container.removeView((ConstraintLayout) object);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import billing.BillingOptions;
 import com.android.billingclient.api.BillingClient;
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.MainPhotoActivity;
 import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
@@ -15,13 +15,12 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WhiteBoardActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
-import compat.ActivityHost;
 
 public final class PremiumNavClickListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
-    public PremiumNavClickListener(ActivityHost host, int action) {
+    public PremiumNavClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -31,7 +30,7 @@ public final class PremiumNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
-                f_2.k(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 BillingClient.Builder builder = new BillingClient.Builder(premiumActivity);
                 builder.b();
                 builder.c = BillingOptions.listener;
@@ -50,27 +49,27 @@ public final class PremiumNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingActivity settingActivity = (SettingActivity) host;
-                f_2.k(settingActivity, "this$0");
-                MainActivity.Flags.paused = false;
-                MainActivity.Flags.loadFirstTime = true;
-                WhiteBoardActivity.Flags.premiumOpened = false;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                MainActivity.MainFlags.toMain = false;
+                MainActivity.MainFlags.toSettings = true;
+                WhiteBoardActivity.SplashState.isShown = false;
                 MainPhotoActivity.premiumOpened = false;
-                WifiActivity.Flags.premiumOpened = false;
-                ScreenMirrorActivity.Flags.premiumOpened = false;
-                SplashActivity.Flags.loaded = false;
+                WifiActivity.WifiFlags.toWifi = false;
+                ScreenMirrorActivity.ScreenMirrorFlags.reviewShown = false;
+                SplashActivity.LaunchFlags.loaded = false;
                 settingActivity.startActivity(new Intent(settingActivity, PremiumActivity.class));
                 settingActivity.finish();
                 return;
             default:
                 WhiteBoardActivity whiteBoardActivity = (WhiteBoardActivity) host;
-                f_2.k(whiteBoardActivity, "this$0");
-                MainActivity.Flags.paused = false;
-                MainActivity.Flags.loadFirstTime = false;
-                WhiteBoardActivity.Flags.premiumOpened = true;
+                Intrinsics.checkNotNullParameter(whiteBoardActivity, "this$0");
+                MainActivity.MainFlags.toMain = false;
+                MainActivity.MainFlags.toSettings = false;
+                WhiteBoardActivity.SplashState.isShown = true;
                 MainPhotoActivity.premiumOpened = false;
-                WifiActivity.Flags.premiumOpened = false;
-                ScreenMirrorActivity.Flags.premiumOpened = false;
-                SplashActivity.Flags.loaded = false;
+                WifiActivity.WifiFlags.toWifi = false;
+                ScreenMirrorActivity.ScreenMirrorFlags.reviewShown = false;
+                SplashActivity.LaunchFlags.loaded = false;
                 whiteBoardActivity.startActivity(new Intent(whiteBoardActivity, PremiumActivity.class));
                 whiteBoardActivity.finish();
                 return;

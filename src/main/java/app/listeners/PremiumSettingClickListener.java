@@ -6,7 +6,6 @@ import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 
-import base.ActivityHost;
 
 import billing.BillingManager;
 
@@ -17,7 +16,7 @@ import billing.BillingManager;
 public final class PremiumSettingClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -25,7 +24,7 @@ public final class PremiumSettingClickListener implements View.OnClickListener {
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
                 BillingManager billingManager = premiumActivity.billingManager;
-                com.bumptech.glide.manager.f_2.h(billingManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(billingManager);
                 // Starts the monthly purchase flow for the premium screen.
                 billingManager.launchPurchase(premiumActivity, premiumActivity.monthlyProductId);
                 return;
@@ -38,7 +37,7 @@ public final class PremiumSettingClickListener implements View.OnClickListener {
         }
     }
 
-    public PremiumSettingClickListener(ActivityHost host, int type) {
+    public PremiumSettingClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -10,7 +10,6 @@ import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WhiteBoardActivity;
 import com.bralator.screencast.screenmirroring.R;
 
-import base.ActivityHost;
 
 /**
  * type 0 needs a PremiumActivity host, 1 a SettingActivity host, and anything else a
@@ -19,7 +18,7 @@ import base.ActivityHost;
 public final class PremiumSettingWhiteBoardClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -50,7 +49,7 @@ public final class PremiumSettingWhiteBoardClickListener implements View.OnClick
         }
     }
 
-    public PremiumSettingWhiteBoardClickListener(ActivityHost host, int type) {
+    public PremiumSettingWhiteBoardClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

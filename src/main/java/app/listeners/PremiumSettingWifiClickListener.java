@@ -9,7 +9,6 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
 
-import base.ActivityHost;
 
 import billing.BillingManager;
 
@@ -20,7 +19,7 @@ import billing.BillingManager;
 public final class PremiumSettingWifiClickListener implements View.OnClickListener {
     // Selects which screen's click action this listener performs.
     public final int type;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     @Override
     public final void onClick(View view) {
@@ -28,7 +27,7 @@ public final class PremiumSettingWifiClickListener implements View.OnClickListen
             case 0:
                 PremiumActivity premiumActivity = (PremiumActivity) host;
                 BillingManager billingManager = premiumActivity.billingManager;
-                com.bumptech.glide.manager.f_2.h(billingManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(billingManager);
                 // Same flow as the monthly button but with the yearly product.
                 billingManager.launchPurchase(premiumActivity, premiumActivity.yearlyProductId);
                 return;
@@ -50,7 +49,7 @@ public final class PremiumSettingWifiClickListener implements View.OnClickListen
         }
     }
 
-    public PremiumSettingWifiClickListener(ActivityHost host, int type) {
+    public PremiumSettingWifiClickListener(BaseActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
 
-import databinding.ActivityPremiumBinding;
+import bindings.ActivityPremiumBinding;
 
 /**
  * Starts the premium video once the player is prepared.
@@ -22,9 +22,9 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
         ActivityPremiumBinding activityPremiumBinding = premiumActivity.binding;
         // A missing binding ends with throw null, which raises NullPointerException.
         if (activityPremiumBinding == null) {
-            com.bumptech.glide.manager.f_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityPremiumBinding.videoView.start();
+        activityPremiumBinding.videoview.start();
     }
 }

@@ -1,29 +1,31 @@
 package app.listeners;
 
+import android.app.Activity;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
 
 import java.util.List;
 
 /**
- * Stores whether any subscription purchase was returned and recreates the activity.
+ * Stores whether any subscription purchase was returned, and recreates PremiumActivity to show it.
  */
 public final class PurchaseQueryListener implements PurchasesResponseListener {
-    public final PremiumActivity activity;
+    public final Activity activity;
 
-    public PurchaseQueryListener(PremiumActivity premiumActivity) {
-        this.activity = premiumActivity;
+    public PurchaseQueryListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void d(BillingResult billingResult1, List list) {
-        f_2.k(activity, "this$0");
-        f_2.k(billingResult1, "billingResult1");
-        f_2.k(list, "list");
+    public void onQueryPurchasesResponse(BillingResult billingResult1, List list) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
         int i = 0;
         if (billingResult1.a == 0) {
             Log.d("testOffer", list.size() + " size");
@@ -34,9 +36,13 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
             if (i != -1) {
                 purchased = false;
             }
-            activity.getEditor().putBoolean("isPremiumPurchased", purchased);
-            activity.getEditor().apply();
-            activity.recreate();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("MyAppPreferences", 0).edit();
+            editor.putBoolean("isPremiumPurchased", purchased);
+            editor.apply();
+            // SplashActivity asks on every resume, so recreating it would ask again without end.
+            if (activity instanceof PremiumActivity) {
+                activity.recreate();
+            }
         }
     }
 }

@@ -30,8 +30,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         View feedbackInput = this.feedbackInput;
         TextView label = this.label;
         int cond = MainActivity.defaultFlag;
-        com.bumptech.glide.manager.f_2.k(activity, "this$0");
-        com.bumptech.glide.manager.f_2.h(feedbackInput);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(feedbackInput);
         // Update UI based on rating
         Resources resources;
         int textId;

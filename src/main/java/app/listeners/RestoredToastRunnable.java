@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.PremiumActivity;
 import com.bralator.screencast.screenmirroring.R;
 
@@ -21,7 +21,7 @@ public final class RestoredToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        f_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, activity.getResources().getString(R.string.purchases_restored), Toast.LENGTH_SHORT).show();
     }
 }

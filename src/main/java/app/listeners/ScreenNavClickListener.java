@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
@@ -28,8 +28,8 @@ public final class ScreenNavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;
-                f_2.k(mainActivity, "this$0");
-                SplashActivity.Flags.paused = true;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                SplashActivity.LaunchFlags.enabled = true;
                 int mainCount = OnBoardingActivity.LaunchCounter.count;
                 if (mainCount < 2 || mainActivity.isPremiumPurchased) {
                     mainCount++;
@@ -40,7 +40,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                 MainAdLoader mainAdLoader = new MainAdLoader(mainActivity);
                 if (InterstitialAdHolder.interstitialAd != null) {
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
-                    f_2.h(sharedPreferences);
+                    Intrinsics.checkNotNull(sharedPreferences);
                     InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
                     AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {
@@ -51,15 +51,15 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                         interstitialAd.show(mainActivity);
                     }
                 } else {
-                    mainAdLoader.proceed();
+                    mainAdLoader.invoke();
                 }
                 mainCount = 0;
                 OnBoardingActivity.LaunchCounter.count = mainCount;
                 return;
             default:
                 ScreenMirrorActivity screenMirrorActivity = (ScreenMirrorActivity) host;
-                f_2.k(screenMirrorActivity, "this$0");
-                SettingActivity.Flags.splashAdListener = true;
+                Intrinsics.checkNotNullParameter(screenMirrorActivity, "this$0");
+                SettingActivity.SplashFlags.splashAdShown = true;
                 screenMirrorActivity.startActivity(new Intent(screenMirrorActivity, OnBoardingActivity.class));
                 return;
         }

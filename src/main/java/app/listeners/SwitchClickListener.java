@@ -44,7 +44,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Dismiss the dialog if it is showing
                 AlertDialog alertDialog = (AlertDialog) target;
                 int cond = MainActivity.defaultFlag;
-                com.bumptech.glide.manager.f_2.k(alertDialog, "$alertDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // Dismissing only while the dialog is showing makes a second click do nothing.
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();
@@ -55,7 +55,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Open feedback
                 SettingActivity activity = (SettingActivity) this.target;
                 int cond = SettingActivity.DEFAULT_FLAG;
-                com.bumptech.glide.manager.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 activity.overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left);
             }
@@ -64,19 +64,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Reset flags and open premium
                 WifiActivity activity = (WifiActivity) this.target;
                 int cond = WifiActivity.DEFAULT_FLAGS;
-                com.bumptech.glide.manager.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // These are static flags, so the reset outlives this activity and is seen by every
                 // later screen. It must happen before PremiumActivity starts, so that screen sees
                 // the cleared state.
-                MainActivity.MainFlags.pending = false;
-                MainActivity.MainFlags.shown = false;
+                MainActivity.MainFlags.toMain = false;
+                MainActivity.MainFlags.toSettings = false;
                 WhiteBoardActivity.SplashState.isShown = false;
                 MainPhotoActivity.premiumOpened = false;
                 // Unlike the other flags here, this one is set to true.
-                WifiActivity.WifiFlags.enabled = true;
+                WifiActivity.WifiFlags.toWifi = true;
                 ScreenMirrorActivity.ScreenMirrorFlags.reviewShown = false;
-                SplashActivity.SplashFlags.loaded = false;
+                SplashActivity.LaunchFlags.loaded = false;
 
                 activity.startActivity(new Intent(activity, PremiumActivity.class));
                 // Finishing after the start removes WifiActivity from the back stack, so leaving

@@ -14,6 +14,6 @@ public class PickerConfig {
      * Defaults to nine. folderMode and fileType start at 0.
      */
     protected int multiSelectMaxCount = 9;
-    protected int fileType;
+    public int fileType;
 
 }

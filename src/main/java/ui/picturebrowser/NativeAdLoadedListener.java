@@ -29,7 +29,7 @@ public final class NativeAdLoadedListener implements c5.b_2.c_2 {
         fragment.nativeAdTemplate.setVisibility(View.VISIBLE);
         fragment.nativeAdTemplate.setStyles(styles);
         fragment.nativeAdTemplate.setNativeAd(nativeAd);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
     }
 

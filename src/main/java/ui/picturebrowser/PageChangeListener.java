@@ -10,11 +10,11 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void c(int i, float v) {
+    public final void onPageScrolled(int i, float v, int pixels) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         // -1 means nothing is selected yet, so there is no previous item to clear. Both branches
         // leave exactly one item flagged as selected.
         if (fragment.selectedIndex != -1) {
@@ -24,17 +24,17 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
             // The whole indicator list is refreshed, then scrolled so the new page's indicator is
             // on screen.
-            fragment.indicatorRecycler.getAdapter().d();
-            fragment.indicatorRecycler.e0(i);
+            fragment.indicatorRecycler.getAdapter().notifyDataSetChanged();
+            fragment.indicatorRecycler.scrollToPosition(i);
         } else {
             fragment.selectedIndex = i;
             fragment.images.get(i).selected = true;
-            fragment.indicatorRecycler.getAdapter().d();
-            fragment.indicatorRecycler.e0(i);
+            fragment.indicatorRecycler.getAdapter().notifyDataSetChanged();
+            fragment.indicatorRecycler.scrollToPosition(i);
         }
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import e.j_2;
+import core.ActivitySetup;
 
 import gallery.FolderItem;
 import gallery.ImageIndicatorListener;
@@ -63,7 +63,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.bralator.screencast.screenmirroring.R.layout.picture_browser, container, false);
 
-        Bundle b = this.v;
+        Bundle b = getArguments();
 
         // Runs only when arguments exist. A missing "imagePosition" reads as 0, and "anim" must
         // hold a Context or the cast throws.
@@ -81,13 +81,13 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void R(View v) {
-        j_2.y();
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
+        ActivitySetup.prepare();
 
         // If this check fails, the whole setup is skipped and every view field stays null.
-        if (I != null && A) {
+        if (isAdded()) {
 
-            FragmentActivity activity = Z();
+            FragmentActivity activity = requireActivity();
 
             SharedPreferences sharedPreferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             // "English" is used when no language has been saved.
@@ -102,7 +102,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
 
             shimmerLayout = (ShimmerFrameLayout) v.findViewById(com.bralator.screencast.screenmirroring.R.id.shimmer_layout);
 
-            o4.d_2.a_2 builder = new o4.d_2.a_2(a0(), "YOUR_AD_UNIT_ID");
+            o4.d_2.a_2 builder = new o4.d_2.a_2(requireContext(), "YOUR_AD_UNIT_ID");
 
             builder.b(new NativeAdLoadedListener(this, activity));
 
@@ -131,7 +131,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
 
             backButton = (ImageView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.back);
 
-            ImagePagerAdapter imgAdapter = new ImagePagerAdapter(images, k());
+            ImagePagerAdapter imgAdapter = new ImagePagerAdapter(images, getContext());
             imagePager.setAdapter(imgAdapter);
             // Keeps three pages on each side of the current one alive, trading memory for smoother
             // swiping.
@@ -156,9 +156,9 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
             Objects.requireNonNull(indicatorRecycler);
             // A span count of 1 with horizontal orientation gives a single scrolling strip of
             // indicators.
-            indicatorRecycler.setLayoutManager(new GridLayoutManager(k(), 1, GridLayoutManager.HORIZONTAL));
+            indicatorRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
 
-            RecyclerView.Adapter<IndicatorHolder> adapter = new IndicatorAdapter(images, k(), this);
+            RecyclerView.Adapter<IndicatorHolder> adapter = new IndicatorAdapter(images, getContext(), this);
             indicatorRecycler.setAdapter(adapter);
 
             // The start selection is set before the page listener is attached, so the listener
@@ -166,10 +166,10 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
             images.get(startPosition).selected = true;
             selectedIndex = startPosition;
 
-            adapter.d();
-            indicatorRecycler.e0(startPosition);
+            adapter.notifyDataSetChanged();
+            indicatorRecycler.scrollToPosition(startPosition);
 
-            imagePager.b(new PageChangeListener(this));
+            imagePager.addOnPageChangeListener(new PageChangeListener(this));
 
             // The strip's touches are not consumed here, so scrolling and taps still reach the
             // RecyclerView.
@@ -182,7 +182,13 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
      */
     public int selectedIndex = -1;
 
-    public final class ImagePagerAdapter extends r1.a_2 {
+    @Override
+    public final void onImageIndicatorClicked(int position) {
+        // The pager's page listener then moves the strip's selection.
+        imagePager.setCurrentItem(position);
+    }
+
+    public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public ArrayList<FolderItem> images;
         public Context context;
 
@@ -192,49 +198,49 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return images.size();
         }
 
         @Override
-        public final boolean d(View v, Object o) {
-            // Each page's key is the view returned from c, so an identity check pairs them.
+        public final boolean isViewFromObject(View v, Object o) {
+            // Each page's key is the view returned from instantiateItem, so an identity check pairs them.
             return v == o;
         }
 
         @Override
-        public final Object c(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             // The page is inflated unattached and then added once by hand. Attaching it during
             // inflation as well would add it twice.
             View v = LayoutInflater.from(context).inflate(com.bralator.screencast.screenmirroring.R.layout.picture_browser_pager, container, false);
 
             ImageView image = (ImageView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.image);
             FolderItem folderItem = images.get(position);
-            Glide.e(context).j(folderItem.picturePath).y(image);
+            Glide.with(context).load(folderItem.path).into(image);
 
             container.addView(v);
             return v;
         }
 
         @Override
-        public final void a(ViewGroup container, Object v) {
-            // Removes the same view that c added, keeping the container's child count in step with
+        public final void destroyItem(ViewGroup container, int position, Object v) {
+            // Removes the same view that instantiateItem added, keeping the container's child count in step with
             // the live pages.
             container.removeView((View) v);
         }
     }
 
     @Override
-    public final void H() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
     }
 
     @Override
-    public final void L() {
-        T = true;
-        shimmerLayout.c();
+    public final void onPause() {
+        super.onPause();
+        shimmerLayout.stopShimmer();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bralator.screencast.screenmirroring.R
 import com.bralator.screencast.screenmirroring.databinding.ActivityBrowserBinding
 import browser.SuggestionAdapter
-import localization.LocaleHelper
+import app.listeners.LocaleContextWrapper as LocaleHelper
 
 class BrowserActivity : AppCompatActivity() {
 

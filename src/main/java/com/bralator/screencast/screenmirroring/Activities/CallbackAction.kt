@@ -1,10 +1,10 @@
 package com.bralator.screencast.screenmirroring.Activities
 
 /**
- * Exposes the activity's showInAppReview as a plain () -> Unit callback.
+ * Runs the disconnect button's action (the instruction dialog) as a plain () -> Unit callback.
  */
 class CallbackAction(private val activity: ScreenMirrorActivity) : () -> Unit {
     override fun invoke() {
-        activity.showInAppReview()
+        activity.showInstructionDialog()
     }
 }

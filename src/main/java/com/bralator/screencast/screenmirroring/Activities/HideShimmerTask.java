@@ -17,7 +17,7 @@ public final class HideShimmerTask implements Runnable {
 
     @Override
     public final void run() {
-        this.layout.c();
+        this.layout.stopShimmer();
         this.layout.setVisibility(View.GONE);
     }
 }

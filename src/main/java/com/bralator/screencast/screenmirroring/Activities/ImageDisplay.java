@@ -23,8 +23,8 @@ import com.bralator.screencast.screenmirroring.databinding.ActivityImageDisplayB
 
 import app.listeners.LocaleContextWrapper;
 
-import base.ActivityHost;
-import base.AdsInitializer;
+import app.listeners.BaseActivity;
+import core.ActivitySetup;
 
 import gallery.FolderAdapter;
 import gallery.FolderItem;
@@ -45,7 +45,7 @@ import y5.u80;
  * Shows the images of one folder, read from MediaStore, in a grid, and opens a full-screen viewer
  * fragment when an item is picked. Native ads are requested only for non-premium users.
  */
-public class ImageDisplay extends ActivityHost implements FolderListener {
+public class ImageDisplay extends BaseActivity implements FolderListener {
 
 
     public String folderPath;
@@ -93,7 +93,7 @@ public class ImageDisplay extends ActivityHost implements FolderListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-AdsInitializer.initialize();
+ActivitySetup.prepare();
 
         super.onCreate(savedInstanceState);
         binding=ActivityImageDisplayBinding.inflate(getLayoutInflater());
@@ -106,7 +106,7 @@ AdsInitializer.initialize();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         w.setStatusBarColor(getResources().getColor(R.color.app_color));
 
-        binding.shimmerLayout.b();
+        binding.shimmerLayout.startShimmer();
 
 
 
@@ -148,7 +148,7 @@ AdsInitializer.initialize();
                  binding.myTemplate.setVisibility(View.VISIBLE);
                   binding.myTemplate.setStyles2(styles);
                   binding.myTemplate.setNativeAd2(nativeAd);
-                  binding.shimmerLayout.c();
+                  binding.shimmerLayout.stopShimmer();
                   binding.shimmerLayout.setVisibility(View.GONE);
               });
 
@@ -187,7 +187,7 @@ AdsInitializer.initialize();
         binding.foldername.setText(getIntent().getStringExtra("folderName"));
         folderPath=getIntent().getStringExtra("folderPath");
         images=new ArrayList<FolderItem>();
-        binding.recycler.g(new FolderTouchListener(this));
+        binding.recycler.addItemDecoration(new FolderTouchListener(this));
         // images was created just above, so this branch always runs.
         if (images.isEmpty()){
             binding.loader.setVisibility(View.VISIBLE);
@@ -241,10 +241,10 @@ AdsInitializer.initialize();
     }
 
     /**
-     * The locale is applied only in attachBaseContext, so nothing reacts here.
+     * This screen lists pictures, not folders, so no folder click reaches it.
      */
     @Override
-    public void onLanguageChange(String oldLang, String newLang) {
+    public void onFolderClick(String folderPath, String folderName) {
 
     }
 
@@ -538,12 +538,12 @@ AdsInitializer.initialize();
         super.onDestroy();
         // Repeats the call the ad callback makes, so it also runs when no ad ever loaded, such as
         // for premium users.
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
     }
 }

@@ -1,7 +1,7 @@
 package com.bralator.screencast.screenmirroring.Activities
 
-import Q6.LocaleHelper
-import V4.SkipClickListener
+import app.listeners.LocaleContextWrapper as LocaleHelper
+import listeners.SkipClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun runInAppReviewSecond() {
     delay(1500L)
-    SplashActivity.SplashFlags.enabled = false
+    SplashActivity.LaunchFlags.enabled = false
 }

@@ -26,17 +26,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ActivityDelegate
-import app.BaseActivity
+import core.ActivitySetup
+import app.listeners.BaseActivity
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.Rl
 import com.google.android.gms.internal.measurement.J1_2
 import com.bralator.screencast.screenmirroring.R
 
 import databinding.ActivityLanguageSelectionBinding
 
-import utils.LocaleHelper
+import app.listeners.LocaleContextWrapper as LocaleHelper
 
 /**
  * Selection state is kept two ways: the adapter's selectedLanguage holds a display name, and each
@@ -256,7 +256,7 @@ class LanguageSelectionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so anything it sets up is in place when the base class
         // initialises.
-        ActivityDelegate.setUp()
+        ActivitySetup.prepare()
         super.onCreate(savedInstanceState)
 
         val inflate = layoutInflater.inflate(R.layout.activity_language_selection, null, false)
@@ -264,27 +264,27 @@ class LanguageSelectionActivity : BaseActivity() {
         // Builds the binding by hand. Each required view is looked up, and a missing one fails at
         // once with its resource name instead of failing later on use.
         val binding1 = inflate.let {
-            val adContainer = c_2.h(it, R.id.adContainer) as RelativeLayout?
+            val adContainer = ViewBindings.findChildViewById(it, R.id.adContainer) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adContainer))
-            val adFrameLayout = c_2.h(it, R.id.adFrameLayout) as FrameLayout?
+            val adFrameLayout = ViewBindings.findChildViewById(it, R.id.adFrameLayout) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adFrameLayout))
             // Checked for presence only. The binding keeps no reference to this view, nor to the
             // two text views below.
-            c_2.h(it, R.id.adShimmerLayout) as ConstraintLayout?
+            ViewBindings.findChildViewById(it, R.id.adShimmerLayout) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.adShimmerLayout))
-            val constraintLayout2 = c_2.h(it, R.id.constraintLayout2) as ConstraintLayout?
+            val constraintLayout2 = ViewBindings.findChildViewById(it, R.id.constraintLayout2) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.constraintLayout2))
             // The layout root must be a ConstraintLayout, or this cast throws.
             val constraintLayout = it as ConstraintLayout
-            val pbLoading = c_2.h(it, R.id.pbLoading) as ProgressBar?
+            val pbLoading = ViewBindings.findChildViewById(it, R.id.pbLoading) as ProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.pbLoading))
-            val recyclerView = c_2.h(it, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(it, R.id.recyclerView) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.recyclerView))
-            val skip = c_2.h(it, R.id.skip) as ImageView?
+            val skip = ViewBindings.findChildViewById(it, R.id.skip) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.skip))
-            c_2.h(it, R.id.textView) as TextView?
+            ViewBindings.findChildViewById(it, R.id.textView) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.textView))
-            c_2.h(it, R.id.tvLanguageSelection) as TextView?
+            ViewBindings.findChildViewById(it, R.id.tvLanguageSelection) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.tvLanguageSelection))
 
 
@@ -420,6 +420,8 @@ class LanguageSelectionActivity : BaseActivity() {
             // apply() updates the in-memory preferences at once. The relaunched activity's
             // attachBaseContext therefore reads the new code, even before the disk write finishes.
             preferences.edit().putString("LanguageCode", languageItem.languageCode).apply()
+            // The names are the labels SplashActivity reads under "Language", so it restarts in this language.
+            preferences.edit().putString("Language", languageItem.languageName).apply()
 
 
             // Every branch ends in restartActivity(), so a tap always leaves this screen. An
@@ -667,13 +669,13 @@ class LanguageSelectionActivity : BaseActivity() {
         binding.skip.setOnClickListener {
 
 
-            // Disabled on the first tap, so a quick double tap cannot start LanguageIntroActivity
+            // Disabled on the first tap, so a quick double tap cannot start OnBoardingActivity2
             // twice.
             binding.skip.isEnabled = false
-            // Only a first run goes on to LanguageIntroActivity. Otherwise the activity just
+            // Only a first run goes on to OnBoardingActivity2. Otherwise the activity just
             // closes and the previous screen shows again.
             if (isFirstRun) {
-                startActivity(Intent(this, LanguageIntroActivity::class.java))
+                startActivity(Intent(this, OnBoardingActivity2::class.java))
                 finish()
             }else{
                 finish()
@@ -705,12 +707,12 @@ class LanguageSelectionActivity : BaseActivity() {
     }
 
     /**
-     * Relaunches LauncherActivity so the new locale is picked up from attachBaseContext. With
+     * Relaunches SplashActivity so the new locale is picked up from attachBaseContext. With
      * FLAG_ACTIVITY_CLEAR_TOP, an instance already in the task has the activities above it cleared
      * and is itself recreated.
      */
     private fun restartActivity() {
-        val intent = Intent(this, LauncherActivity::class.java)
+        val intent = Intent(this, SplashActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
         finish()

@@ -97,7 +97,7 @@ public final class LanguageSelector {
       FrameLayout adContainer = view.findViewById(R.id.adView2);
       RelativeLayout adViewLayout = view.findViewById(R.id.adView);
       ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmer_layout);
-      shimmerFrameLayout.b();
+      shimmerFrameLayout.startShimmer();
 
       // Without premium, OK and the radio group stay hidden for about four seconds, while the
       // shimmer goes away after one. With premium they show at once.

@@ -25,11 +25,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatRatingBar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.listeners.BaseActivity
+import app.listeners.FeedbackClickListener
 import app.listeners.LocaleContextWrapper
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -44,7 +46,7 @@ import kotlinx.coroutines.launch
 
 import java.lang.reflect.InvocationTargetException
 
-import util.AppContextHolder
+import mediapicker.AppContextHolder
 
 import y5.ps
 import y5.u80
@@ -60,12 +62,14 @@ class MainActivity : BaseActivity() {
      * onActivityResult branch on them. downloadRequestCode is also used for the update flow.
      */
     val downloadRequestCode = 4
-    val settingsRequestCode = 170
+    @JvmField val settingsRequestCode = 170
     val photoRequestCode = 143
     val videoRequestCode = 165
     var notificationRequestCode = 246
 
     object MainFlags {
+        @JvmField var toMain = false
+        @JvmField var toSettings = false
         var isRequesting = false
         var isShowing = false
     }
@@ -76,9 +80,9 @@ class MainActivity : BaseActivity() {
          * and that result returns under settingsRequestCode.
          */
         fun showPermissionDialog(activity: MainActivity) {
-            val builder = b7.b_2(activity)
-            builder.c(R.layout.item_permission_dialog)
-            val dialog = builder.b()
+            val builder = MaterialAlertDialogBuilder(activity)
+            builder.setView(R.layout.item_permission_dialog)
+            val dialog = builder.show()
             val no = dialog.findViewById<TextView>(R.id.no)
             val yes = dialog.findViewById<TextView>(R.id.yes)
             no?.setOnClickListener{
@@ -104,19 +108,19 @@ class MainActivity : BaseActivity() {
         const val defaultFlag = 0
     }
 
-    lateinit var storagePermissions: Array<String>
+    private lateinit var storagePermissions: Array<String>
     lateinit var storagePermissions33: Array<String>
 
     lateinit var binding: ActivityMainBinding
     override fun onCreate(savedInstanceState: Bundle?) {
-        e.j_2.y()
+        core.ActivitySetup.prepare()
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The placeholder animation runs until the native ad callback below replaces it with the
         // template.
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
 
         // resultShown is raised before a system prompt or outside screen and lowered after it.
         // Below API 33 no prompt is shown for this permission.
@@ -127,14 +131,14 @@ class MainActivity : BaseActivity() {
                 this, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            SplashActivity.SplashResultFlags.resultShown = true
+            SplashActivity.LaunchFlags.enabled = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS), notificationRequestCode
                 )
             }
         } else
-            SplashActivity.SplashResultFlags.resultShown = false
+            SplashActivity.LaunchFlags.enabled = false
 
         // Premium state is read only here, so a change is seen after the activity is recreated.
         val sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
@@ -163,27 +167,29 @@ class MainActivity : BaseActivity() {
 
 
         binding.documents.setOnClickListener{
-            startActivity(Intent(this@MainActivity, MainDocumentsActivity::class.java))
+            startActivity(Intent(this@MainActivity, ExitActivity::class.java))
         }
 
         binding.drawBtn.setOnClickListener{
             startActivity(Intent(this@MainActivity,
-                DrawPhotoActivity::class.java))
+                WhiteBoardActivity::class.java))
         }
 
         binding.info.setOnClickListener{
+            // Opened as help: onboarding returns here instead of going on.
+            SettingActivity.SplashFlags.splashAdShown = true
             startActivity(Intent(this@MainActivity,
-                InfoActivity::class.java))
+                OnBoardingActivity::class.java))
         }
 
         binding.casting.setOnClickListener{
             startActivity(Intent(this@MainActivity,
-                SendFeedbackActivity::class.java))
+                WifiActivity::class.java).putExtra("Main", "Main"))
         }
 
         binding.setting.setOnClickListener{
             startActivity(Intent(this@MainActivity,
-                AppSettingsActivity::class.java))
+                SettingActivity::class.java))
         }
 
         // Casting does not query Wi-Fi directly; it reacts to the state broadcast in
@@ -235,7 +241,7 @@ class MainActivity : BaseActivity() {
                             val intent = Intent(this, MainPhotoActivity::class.java)
                             startActivity(intent)
                         } else {
-                            SplashActivity.SplashResultFlags.resultShown = true
+                            SplashActivity.LaunchFlags.enabled = true
                             // The dialog opens 500 ms later in lifecycleScope, so it is cancelled
                             // if the activity is destroyed first.
                             runOnUiThread {
@@ -247,7 +253,7 @@ class MainActivity : BaseActivity() {
                             val intent = Intent(this, MainPhotoActivity::class.java)
                             startActivity(intent)
                         } else {
-                            SplashActivity.SplashResultFlags.resultShown = true
+                            SplashActivity.LaunchFlags.enabled = true
                             runOnUiThread {
                                 lifecycleScope.launch { permissionDialogDelay2(this@MainActivity) }
                             }
@@ -264,7 +270,7 @@ class MainActivity : BaseActivity() {
                             val intent = Intent(this, MainVideosActivity::class.java)
                             startActivity(intent)
                         } else {
-                            SplashActivity.SplashResultFlags.resultShown = true
+                            SplashActivity.LaunchFlags.enabled = true
                             runOnUiThread {
                                 lifecycleScope.launch { permissionDialogDelay3(this@MainActivity) }
                             }
@@ -274,7 +280,7 @@ class MainActivity : BaseActivity() {
                             val intent = Intent(this, MainVideosActivity::class.java)
                             startActivity(intent)
                         } else {
-                            SplashActivity.SplashResultFlags.resultShown = true
+                            SplashActivity.LaunchFlags.enabled = true
                             runOnUiThread {
                                 lifecycleScope.launch { permissionDialogDelay4(this@MainActivity) }
                             }
@@ -291,7 +297,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    SplashActivity.SplashResultFlags.resultShown = false
+                    SplashActivity.LaunchFlags.enabled = false
                     Toast.makeText(
                         this,
                         resources.getString(R.string.you_wont_be_able),
@@ -312,7 +318,7 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED) {
-                SplashActivity.SplashResultFlags.resultShown = true
+                SplashActivity.LaunchFlags.enabled = true
                 ActivityCompat.requestPermissions(this, getStoragePermissions(),
                     photoRequestCode)
             } else {
@@ -323,7 +329,7 @@ class MainActivity : BaseActivity() {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-                SplashActivity.SplashResultFlags.resultShown = true
+                SplashActivity.LaunchFlags.enabled = true
                 ActivityCompat.requestPermissions(this,
                     getStoragePermissions(), photoRequestCode)
             } else {
@@ -342,7 +348,7 @@ class MainActivity : BaseActivity() {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_VIDEO) !=
                 PackageManager.PERMISSION_GRANTED) {
-                SplashActivity.SplashResultFlags.resultShown = true
+                SplashActivity.LaunchFlags.enabled = true
                 ActivityCompat.requestPermissions(this, getStoragePermissions(),
                     videoRequestCode)
             } else {
@@ -353,7 +359,7 @@ class MainActivity : BaseActivity() {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
-                SplashActivity.SplashResultFlags.resultShown = true
+                SplashActivity.LaunchFlags.enabled = true
                 ActivityCompat.requestPermissions(this,
                     getStoragePermissions(), videoRequestCode)
             } else {
@@ -380,11 +386,11 @@ class MainActivity : BaseActivity() {
      * through finishAffinity, which also finishes the activities below it in the task.
      */
     override fun onBackPressed() {
-        val builder = b7.b_2(this)
-        builder.c(R.layout.item_exit_dialog)
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setView(R.layout.item_exit_dialog)
         // Exit dialog is not cancelable
-        builder.a.f = false
-        val dialog = builder.b()
+        builder.setCancelable(false)
+        val dialog = builder.show()
 
         val close = dialog.findViewById<ImageView>(R.id.close)
         val ratingBar = dialog.findViewById<AppCompatRatingBar>(R.id.ratingBar)
@@ -409,15 +415,19 @@ class MainActivity : BaseActivity() {
             RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 if (rating >= 4) {
                     feedbackContent?.visibility = View.GONE
-                    yes.text = this@MainActivity.resources.getString(R.string.yes_rate_us)
+                    yes.text = this@MainActivity.resources.getString(R.string.rate)
                 } else if (rating < 5) {
                     feedbackContent?.visibility = View.VISIBLE
-                    yes.text = this@MainActivity.resources.getString(R.string.yes_feedback)
+                    yes.text = this@MainActivity.resources.getString(R.string.send_feedback)
                 }
             }
     }
 
-    var isPremiumPurchased = false
+    /** The exit dialog's yes: mails the feedback or opens the store listing, as its label says. */
+    fun sendEmail(label: TextView, activity: MainActivity, feedbackInput: EditText?) =
+        FeedbackClickListener(label, activity, feedbackInput).onClick(label)
+
+    @JvmField var isPremiumPurchased = false
 
     override fun onResume() {
         super.onResume()
@@ -427,8 +437,7 @@ class MainActivity : BaseActivity() {
         // are allowed.
         try {
             AppUpdateManagerFactory.create(this).run {
-                appUpdateInfo.addOnSuccessListener
-                { info ->
+                appUpdateInfo.addOnSuccessListener { info ->
                     if (info == null) return@addOnSuccessListener
                     if (info.clientVersionStalenessDays() != null
                         &&  info.clientVersionStalenessDays()!! >= 2
@@ -451,7 +460,7 @@ class MainActivity : BaseActivity() {
         // After backing out of ScreenMirrorActivity, asks for an in-app review. The flag stays
         // raised until the review flow completes.
         if (ScreenMirrorActivity.ScreenMirrorFlags.backPressed) {
-            SplashActivity.SplashResultFlags.resultShown = true
+            SplashActivity.LaunchFlags.enabled = true
             c5.c_2.j(
                 packageManager,
                 ComponentName(this@MainActivity,
@@ -463,9 +472,9 @@ class MainActivity : BaseActivity() {
             request.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val result = task.result
-                    val flow = manager.launchReviewFlow(this, result)
+                    val flow = manager.launchReviewFlow(this, result!!)
                     flow.addOnCompleteListener {
-                        SplashActivity.SplashResultFlags.resultShown = false
+                        SplashActivity.LaunchFlags.enabled = false
                     }
                 }
             }
@@ -574,7 +583,7 @@ class MainActivity : BaseActivity() {
         if (resultCode == RESULT_OK) {
             if (requestCode == settingsRequestCode) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    SplashActivity.SplashResultFlags.resultShown = false
+                    SplashActivity.LaunchFlags.enabled = false
                 }, 2000L)
             } else if (requestCode == downloadRequestCode) {
                 Toast.makeText(this, "Downloading Start",

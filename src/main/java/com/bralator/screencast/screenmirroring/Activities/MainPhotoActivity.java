@@ -13,55 +13,54 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bralator.screencast.screenmirroring.R;
 
-import app.listeners.AdListenerImpl;
 import app.listeners.LocaleContextWrapper;
 import app.listeners.NativeAdListenerImpl;
 
-import e.ActivityHost;
-import e.ActivityUtils;
+import app.listeners.BaseActivity;
+import core.ActivitySetup;
 
 import ga.MainPhotoBinding;
 
 import ha.FolderAdapter;
 import ha.FolderInfo;
-import ha.FolderItem;
-import ha.FolderListener;
-import ha.FolderSelection;
-import ha.FolderTouchListener;
+import gallery.FolderItem;
+import gallery.FolderListener;
+import gallery.FolderSelection;
+import gallery.FolderTouchListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o4.AdLoader;
-import o4.AdRequest;
-import o4.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import y5.ps;
 import y5.u80;
 
-public class MainPhotoActivity extends ActivityHost implements FolderListener {
+public class MainPhotoActivity extends BaseActivity implements FolderListener {
     public static boolean premiumOpened=false;
     public boolean isPremium=false;
     public MainPhotoBinding binding;
 
     @Override
     public final void onBackPressed() {
-        SplashActivity.SplashFlags.enabled =false;
+        SplashActivity.LaunchFlags.enabled =false;
         super.onBackPressed();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityUtils.initialize();
+        ActivitySetup.prepare();
         super.onCreate(savedInstanceState);
         binding = MainPhotoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        SplashActivity.SplashFlags.enabled =false;
+        SplashActivity.LaunchFlags.enabled =false;
         // The premium flag is read once per creation, so a purchase made elsewhere only changes
         // ads here after the activity is recreated.
         isPremium=getSharedPreferences("MyAppPreferences",MODE_PRIVATE).getBoolean("isPremiumPurchased",false);
@@ -163,7 +162,7 @@ public class MainPhotoActivity extends ActivityHost implements FolderListener {
 
             AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
             builder.forNativeAd(new NativeAdListenerImpl(this));
-            builder.withAdListener(new AdListenerImpl());
+            builder.withAdListener(new AdLoadFailureListener());
 
             // Native ad options are passed straight to the underlying loader builder
             try {
@@ -194,18 +193,18 @@ public class MainPhotoActivity extends ActivityHost implements FolderListener {
         // screen. This activity then finishes, so backing out of PremiumActivity does not return
         // here.
         binding.premiumButton.setOnClickListener(v->{
-            MainActivity.MainFlags.shown =false;
-            MainActivity.MainFlags.opened=false;
-            SplashActivity.SplashFlags.loaded =false;
+            MainActivity.MainFlags.toSettings =false;
+            MainActivity.MainFlags.toMain=false;
+            SplashActivity.LaunchFlags.loaded =false;
             WhiteBoardActivity.SplashState.isShown =false;
             premiumOpened=true;
-            WifiActivity.WifiFlags.connected =false;
+            WifiActivity.WifiFlags.toWifi =false;
             ScreenMirrorActivity.ScreenMirrorFlags.reviewShown = false;
             startActivity(new Intent(MainPhotoActivity.this, PremiumActivity.class));
             this.finish();
         });
 
-        binding.folderRecycler.g(new FolderTouchListener(this));
+        binding.folderRecycler.addItemDecoration(new FolderTouchListener(this));
         Objects.requireNonNull(binding.folderRecycler);
 
         // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
@@ -363,7 +362,7 @@ public class MainPhotoActivity extends ActivityHost implements FolderListener {
     }
 
     @Override
-    public final void onFolderSelected(FolderSelection view, int adapterPosition, ArrayList<FolderItem> clickedImage) {
+    public final void openImageViewer(FolderSelection view, int adapterPosition, ArrayList<FolderItem> clickedImage) {
 
     }
 

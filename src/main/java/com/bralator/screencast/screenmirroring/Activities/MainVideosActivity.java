@@ -24,14 +24,14 @@ import ads.AdLog;
 import ads.AdOptionsParcel;
 import ads.ViewBindingHolder;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.bralator.screencast.screenmirroring.R;
 
-import compat.ActivityHost;
-import compat.CompatDelegate;
+import app.listeners.BaseActivity;
+import core.ActivitySetup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import templates.TemplateStyle;
  * Screen that plays one picked video, shows a native ad unless premium, and applies the saved
  * language through attachBaseContext.
  */
-public class MainVideosActivity extends ActivityHost {
+public class MainVideosActivity extends BaseActivity {
     /**
      * Used both as the "non-empty" threshold and as the index of the only picked item that gets
      * played.
@@ -79,33 +79,33 @@ public class MainVideosActivity extends ActivityHost {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        CompatDelegate.prepare();
+        ActivitySetup.prepare();
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main_videos, null, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.adView2;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChild(view, R.id.adView2);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView2);
         if (adContainer != null) {
             missingId = R.id.back;
-            ImageView backButton = (ImageView) ViewLookup.findChild(view, R.id.back);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (backButton != null) {
                 missingId = R.id.greetText;
-                TextView greetText = (TextView) ViewLookup.findChild(view, R.id.greetText);
+                TextView greetText = (TextView) ViewBindings.findChildViewById(view, R.id.greetText);
                 if (greetText != null) {
                     missingId = R.id.my_template;
-                    TemplateView nativeTemplate = (TemplateView) ViewLookup.findChild(view, R.id.my_template);
+                    TemplateView nativeTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.my_template);
                     if (nativeTemplate != null) {
                         missingId = R.id.mytewfe;
-                        TemplateView secondaryTemplate = (TemplateView) ViewLookup.findChild(view, R.id.mytewfe);
+                        TemplateView secondaryTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.mytewfe);
                         if (secondaryTemplate != null) {
                             missingId = R.id.shimmer_layout;
-                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChild(view, R.id.shimmer_layout);
+                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_layout);
                             if (shimmerLayout != null) {
                                 missingId = R.id.toolbar2;
-                                ConstraintLayout toolbar = (ConstraintLayout) ViewLookup.findChild(view, R.id.toolbar2);
+                                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar2);
                                 if (toolbar != null) {
                                     missingId = R.id.videoView;
-                                    VideoView videoView = (VideoView) ViewLookup.findChild(view, R.id.videoView);
+                                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.videoView);
                                     if (videoView != null) {
                                         // The root is cast rather than looked up, so the layout's
                                         // top element must stay a ConstraintLayout.
@@ -183,7 +183,7 @@ public class MainVideosActivity extends ActivityHost {
                                                 ((TemplateView) binding.nativeTemplate).setStyles(styles);
                                                 ((TemplateView) binding.nativeTemplate).setNativeAd(nativeAd);
 
-                                                ((ShimmerFrameLayout) binding.shimmerLayout).c();
+                                                ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
                                                 ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
                                             }
                                         });
@@ -225,7 +225,7 @@ public class MainVideosActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        SplashActivity.SplashFlags.enabled = false;
+        SplashActivity.LaunchFlags.enabled = false;
         recreate();
     }
 

@@ -1,5 +1,7 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import o4.c_2;
 import o4.j_2;
 
@@ -12,5 +14,13 @@ public final class NativeAdListener extends c_2 {
      */
     @Override
     public void c(j_2 loadAdError) {
+    }
+
+    /**
+     * The failure goes only to the base class; nothing retries or hides the ad view.
+     */
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        super.onAdFailedToLoad(adError);
     }
 }

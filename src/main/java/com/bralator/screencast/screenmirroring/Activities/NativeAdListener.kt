@@ -1,13 +1,4 @@
 package com.bralator.screencast.screenmirroring.Activities
 
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
-
-class NativeAdListener : AdListener() {
-    /**
-     * The failure goes only to the base class; nothing retries or hides the ad view.
-     */
-    override fun onAdFailedToLoad(adError: LoadAdError) {
-        super.onAdFailedToLoad(adError)
-    }
-}
+// NativeAdListener is declared once, in NativeAdListener.java, which also carries the
+// onAdFailedToLoad override that this file held.

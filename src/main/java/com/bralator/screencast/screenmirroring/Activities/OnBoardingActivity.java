@@ -1,6 +1,7 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
 import android.content.Context;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.manager.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -25,7 +26,7 @@ import app.listeners.LocaleContextWrapper;
 import listeners.NextClickListener;
 import app.listeners.OnboardingSlidesAdapter;
 
-import e.g_2;
+import app.listeners.BaseActivity;
 
 import databinding.OnBoardingBinding;
 
@@ -40,7 +41,7 @@ import y5.u80;
 /**
  * Onboarding screen with slides, a native ad and one button that either advances or leaves.
  */
-public final class OnBoardingActivity extends g_2 {
+public final class OnBoardingActivity extends BaseActivity {
 
     public static final int INITIAL_COUNT;
 
@@ -68,7 +69,7 @@ public final class OnBoardingActivity extends g_2 {
      * onward.
      */
     public static void handleNextClick(OnBoardingActivity activity) {
-        f_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Pages 0 and 1 advance; from page 2 on, the tap leaves onboarding. Keep this threshold in
         // step with the button text check in PageChangeListener.
         if (activity.currentPage <= 1){
@@ -95,7 +96,7 @@ public final class OnBoardingActivity extends g_2 {
                 // Users without premium go to PremiumActivity first with premiumPending raised;
                 // premium users go straight to MainActivity.
                 if (!activity.premiumPurchased){
-                    MainActivity.MainFlags.premiumPending = true;
+                    MainActivity.MainFlags.toMain = true;
                     intent = new Intent((Context) activity, PremiumActivity.class);
                 }
                 else {
@@ -124,19 +125,19 @@ public final class OnBoardingActivity extends g_2 {
         // missingId holds the view reported if a lookup fails. It is set before each lookup whose
         // else branch does not set it itself.
         int missingId = R.id.adView2;
-        FrameLayout adView = (FrameLayout) a0.a_2.k(root, R.id.adView2);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adView2);
         if (adView != null) {
-            if ((DotsIndicator) a0.a_2.k(root, R.id.dots_indicator) != null) {
-                if ((TextView) a0.a_2.k(root, R.id.get_started_btn) != null) {
+            if ((DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.get_started_btn) != null) {
                     missingId = R.id.my_template;
-                    TemplateView2 template = (TemplateView2) a0.a_2.k(root, R.id.my_template);
+                    TemplateView2 template = (TemplateView2) ViewBindings.findChildViewById(root, R.id.my_template);
                     if (template != null) {
                         missingId = R.id.mytewfe;
-                        if ((TemplateView2) a0.a_2.k(root, R.id.mytewfe) != null) {
+                        if ((TemplateView2) ViewBindings.findChildViewById(root, R.id.mytewfe) != null) {
                             missingId = R.id.shimmer_layout;
-                            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) a0.a_2.k(root, R.id.shimmer_layout);
+                            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmer_layout);
                             if (shimmer != null) {
-                                if ((ViewPager) a0.a_2.k(root, R.id.slider) != null) {
+                                if ((ViewPager) ViewBindings.findChildViewById(root, R.id.slider) != null) {
                                     // The dots, button, second template and slider are only
                                     // checked for presence here. They are fetched again with
                                     // findViewById after setContentView.
@@ -146,17 +147,17 @@ public final class OnBoardingActivity extends g_2 {
 
                                     OnBoardingBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                        f_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
-                                    currentBinding.shimmer.b();
+                                    currentBinding.shimmer.startShimmer();
 
                                     // The premium flag is read from "MyAppPreferences", while
                                     // attachBaseContext reads the language from "preferences".
                                     // Each value has to be written to its own file.
                                     SharedPreferences preferences = this.getSharedPreferences("MyAppPreferences", MODE_PRIVATE);
-                                    f_2.h(preferences);
+                                    Intrinsics.checkNotNull(preferences);
 
                                     // An absent flag counts as not purchased, so ads load and
                                     // onboarding ends on PremiumActivity.
@@ -194,27 +195,27 @@ public final class OnBoardingActivity extends g_2 {
                                     else {
                                         OnBoardingBinding adBinding = this.binding;
                                         if (adBinding == null) {
-                                            f_2.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         adBinding.adView.setVisibility(View.GONE);
                                     }
 
                                     View found = this.findViewById(R.id.slider);
-                                    f_2.j(found, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
                                     this.viewPager = (ViewPager)found;
                                     found = this.findViewById(R.id.get_started_btn);
-                                    f_2.j(found, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
                                     this.letsGetStartedButton = (TextView)found;
                                     found = this.findViewById(R.id.dots_indicator);
-                                    f_2.j(found, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
                                     this.dotsIndicator = (DotsIndicator)found;
                                     this.getLetsGetStartedButton().setOnClickListener((View.OnClickListener)(new NextClickListener(this)));
                                     this.adapter = new OnboardingSlidesAdapter((OnBoardingActivity)this);
                                     this.getViewPager().setAdapter(this.adapter);
                                     DotsIndicator indicator = this.dotsIndicator;
                                     if (indicator == null) {
-                                        f_2.m("dotsIndicator");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dotsIndicator");
                                         throw null;
                                     }
 
@@ -222,9 +223,8 @@ public final class OnBoardingActivity extends g_2 {
                                     // The dots follow the pager. The page listener is added
                                     // afterwards and keeps currentPage in sync with the shown
                                     // slide.
-                                    ba.g_2 attacher = new ba.g_2();
-                                    attacher.d(indicator, pager);
-                                    this.getViewPager().b(this.pageChangeListener);
+                                    indicator.setViewPager(pager);
+                                    this.getViewPager().addOnPageChangeListener(this.pageChangeListener);
                                     return;
                                 }
                                 missingId = R.id.slider;
@@ -249,7 +249,7 @@ public final class OnBoardingActivity extends g_2 {
         if (button != null) {
             return button;
         } else {
-            f_2.m("letsGetStarted");
+            Intrinsics.throwUninitializedPropertyAccessException("letsGetStarted");
             throw null;
         }
     }
@@ -259,16 +259,16 @@ public final class OnBoardingActivity extends g_2 {
         if (pager != null) {
             return pager;
         } else {
-            f_2.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        f_2.k(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         SharedPreferences prefs = newBase.getSharedPreferences("preferences", MODE_PRIVATE);
-        f_2.j(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         // Labels must match the stored string exactly, including en dashes, hyphens and spacing.
         // Any unmatched label, including the default "English", falls back to "en".
         String language = prefs.getString("Language","English");
@@ -476,11 +476,11 @@ public final class OnBoardingActivity extends g_2 {
         // ends in a throw.
         OnBoardingBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.shimmer.c();
+        currentBinding.shimmer.stopShimmer();
     }
 
     @Override
@@ -490,11 +490,11 @@ public final class OnBoardingActivity extends g_2 {
         // ends in a throw.
         OnBoardingBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.shimmer.c();
+        currentBinding.shimmer.stopShimmer();
     }
 
     // Runs the default back handling, which this screen otherwise disables.
@@ -512,17 +512,17 @@ public final class OnBoardingActivity extends g_2 {
     /**
      * Only the position callback does any work; the other two are left empty.
      */
-    public final class PageChangeListener implements ViewPager.h_2 {
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void a() {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position, float positionOffset) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // handleNextClick and next read this value to pick the target page.
             OnBoardingActivity.this.currentPage = position;
             TextView button;

@@ -17,16 +17,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import backpress.BackCallback
-import base.BaseActivity
-import com.bumptech.glide.c_2
+import app.listeners.BaseActivity
+import androidx.viewbinding.ViewBindings
 import com.google.ads.mediation.e_2
 import com.google.android.gms.internal.ads.f5_2
 import com.google.android.gms.internal.measurement.J1_2
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.bralator.screencast.screenmirroring.R
-import indicator.DotsIndicatorAttacher
 import listeners.SkipClickListener
-import locale.LocaleHelper
+import app.listeners.LocaleContextWrapper as LocaleHelper
 import onboarding.NextClickListener
 import onboarding.OnBoardingAdapter
 import onboarding.OnBoardingPage
@@ -51,213 +50,213 @@ class OnBoardingActivity2 : BaseActivity() {
         if (language != null) {
             when (language) {
                 "en" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "en"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "en"))
                     return
                 }
 
                 "hi" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "hi"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "hi"))
                     return
                 }
 
                 "af" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "af"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "af"))
                     return
                 }
 
                 "hr" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "hr"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "hr"))
                     return
                 }
 
                 "cs" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "cs"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "cs"))
                     return
                 }
 
                 "da" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "da"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "da"))
                     return
                 }
 
                 "nl" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "nl"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "nl"))
                     return
                 }
 
                 "fil" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "fil"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "fil"))
                     return
                 }
 
                 "fi" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "fi"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "fi"))
                     return
                 }
 
                 "fr" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "fr"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "fr"))
                     return
                 }
 
                 "de" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "de"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "de"))
                     return
                 }
 
                 "el" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "el"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "el"))
                     return
                 }
 
                 "hu" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "hu"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "hu"))
                     return
                 }
 
                 "is" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "is"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "is"))
                     return
                 }
 
                 "in" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "in"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "in"))
                     return
                 }
 
                 "ko" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ko"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ko"))
                     return
                 }
 
                 "it" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "it"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "it"))
                     return
                 }
 
                 "ja" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ja"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ja"))
                     return
                 }
 
                 "lv" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "lv"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "lv"))
                     return
                 }
 
                 "lt" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "lt"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "lt"))
                     return
                 }
 
                 "no" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "no"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "no"))
                     return
                 }
 
                 "pl" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "pl"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "pl"))
                     return
                 }
 
                 "pt" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "pt"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "pt"))
                     return
                 }
 
                 "ro" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ro"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ro"))
                     return
                 }
 
                 "ru" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ru"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ru"))
                     return
                 }
 
                 "sl" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "sl"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "sl"))
                     return
                 }
 
                 "es" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "es"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "es"))
                     return
                 }
 
                 "sv" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "sv"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "sv"))
                     return
                 }
 
                 "th" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "th"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "th"))
                     return
                 }
 
                 "tr" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "tr"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "tr"))
                     return
                 }
 
                 "vi" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "vi"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "vi"))
                     return
                 }
 
                 "zh" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "zh"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "zh"))
                     return
                 }
 
                 "ar" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ar"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ar"))
                     return
                 }
 
                 "bg" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "bg"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "bg"))
                     return
                 }
 
                 "bn" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "bn"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "bn"))
                     return
                 }
 
                 "ca" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ca"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ca"))
                     return
                 }
 
                 "et" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "et"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "et"))
                     return
                 }
 
                 "fa" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "fa"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "fa"))
                     return
                 }
 
                 "ms" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ms"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ms"))
                     return
                 }
 
                 "uk" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "uk"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "uk"))
                     return
                 }
 
                 "ur" -> {
-                    super.attachBaseContext(LocaleHelper.wrapContext(newBase, "ur"))
+                    super.attachBaseContext(LocaleHelper.wrap(newBase, "ur"))
                     return
                 }
             }
             // Any stored code not matched above falls back to English; each matched branch returns
             // first, so this runs only for unmatched codes.
-            super.attachBaseContext(LocaleHelper.wrapContext(newBase, "en"))
+            super.attachBaseContext(LocaleHelper.wrap(newBase, "en"))
         }
     }
 
@@ -268,7 +267,7 @@ class OnBoardingActivity2 : BaseActivity() {
 
         // Looks up a required child of the inflated layout; a missing one is reported by its resource name
         fun <T : View> requireChild(id: Int): T =
-            c_2.h<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -381,7 +380,7 @@ class OnBoardingActivity2 : BaseActivity() {
         adapter = OnBoardingAdapter(onBoardingList1)
         (binding.F as ProgressBar).visibility = View.GONE
         (binding.G as ViewPager2).adapter = adapter
-        DotsIndicatorAttacher(0).attach(binding.C as WormDotsIndicator, binding.G as ViewPager2)
+        (binding.C as WormDotsIndicator).setViewPager2(binding.G as ViewPager2)
         (binding.E as TextView).setOnClickListener(
             NextClickListener(
                 this@OnBoardingActivity2,

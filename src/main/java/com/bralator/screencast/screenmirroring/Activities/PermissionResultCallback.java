@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.bralator.screencast.screenmirroring.R;
 
-import app.media.AppContextHolder;
+import mediapicker.AppContextHolder;
 import app.picker.PickerConfig;
 
 import la.b_2;

@@ -1,6 +1,7 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
 import android.content.Context;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,16 +27,16 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.LocaleContextWrapper;
 
-import base.ActivityHost;
+import app.listeners.BaseActivity;
 
 import bindings.ActivityPremiumBinding;
 
-import handlers.PrivacyClickListener;
+import actions.PrivacyClickListener;
 
 import billing.BillingManager;
 import billing.PurchaseDetails;
 
-public final class PremiumActivity extends ActivityHost implements BillingManager.PurchaseListener {
+public final class PremiumActivity extends BaseActivity implements BillingManager.PurchaseListener {
 
     public static final int REQUEST_CODE = 0;
     public BillingManager billingManager;
@@ -260,56 +261,56 @@ public final class PremiumActivity extends ActivityHost implements BillingManage
         int id = R.id.cancelAnytime;
         views:
         {
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.constraintLayout;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.cross;
-            ImageView cross = (ImageView) a0.a_2.k(view, id);
+            ImageView cross = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cross == null) break views;
             id = R.id.head1;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.head1subs;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.head2;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.head2subs;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.imageView2;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.imageView3;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.imageView4;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.imageView5;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.monthlyCV;
-            CardView monthlyCV = (CardView) a0.a_2.k(view, id);
+            CardView monthlyCV = (CardView) ViewBindings.findChildViewById(view, id);
             if (monthlyCV == null) break views;
             id = R.id.monthlyCV1;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.price1;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.price2;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.privacy;
-            TextView privacy = (TextView) a0.a_2.k(view, id);
+            TextView privacy = (TextView) ViewBindings.findChildViewById(view, id);
             if (privacy == null) break views;
             id = R.id.restore;
-            TextView restore = (TextView) a0.a_2.k(view, id);
+            TextView restore = (TextView) ViewBindings.findChildViewById(view, id);
             if (restore == null) break views;
             id = R.id.subscriptions;
-            TextView subscriptions = (TextView) a0.a_2.k(view, id);
+            TextView subscriptions = (TextView) ViewBindings.findChildViewById(view, id);
             if (subscriptions == null) break views;
             id = R.id.tv;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
             id = R.id.videoview;
-            VideoView videoview = (VideoView) a0.a_2.k(view, id);
+            VideoView videoview = (VideoView) ViewBindings.findChildViewById(view, id);
             if (videoview == null) break views;
             id = R.id.yearlyCV;
-            CardView yearlyCV = (CardView) a0.a_2.k(view, id);
+            CardView yearlyCV = (CardView) ViewBindings.findChildViewById(view, id);
             if (yearlyCV == null) break views;
             id = R.id.yearlyCV1;
-            if (a0.a_2.k(view, id) == null) break views;
+            if (ViewBindings.findChildViewById(view, id) == null) break views;
 
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ActivityPremiumBinding(root, cross, monthlyCV, privacy, restore,

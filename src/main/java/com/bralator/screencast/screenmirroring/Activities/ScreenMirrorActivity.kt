@@ -21,8 +21,8 @@ import app.listeners.FeedbackSendClickListener
 import app.listeners.LocaleContextWrapper
 import app.listeners.ScreenNavClickListener
 import databinding.ActivityScreenMirrorBinding
-import listeners.BackClickListener
-import support.EdgeToEdgeSupport
+import app.listeners.BackClickListener
+import core.ActivitySetup
 
 /**
  * Shows the native ad unless the stored premium flag is true.
@@ -34,13 +34,13 @@ class ScreenMirrorActivity : BaseActivity() {
      * and survive recreation of the activity.
      */
     object ScreenMirrorFlags {
-        var reviewShown = false
+        @JvmField var reviewShown = false
         var backPressed = false
     }
 
     lateinit var binding: ActivityScreenMirrorBinding
     private var nativeAd: AdLoader? = null
-    private var premiumPurchased: Boolean = false
+    @JvmField var premiumPurchased: Boolean = false
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -64,7 +64,7 @@ class ScreenMirrorActivity : BaseActivity() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeToEdgeSupport.enableEdgeToEdge()
+        ActivitySetup.prepare()
         super.onCreate(savedInstanceState)
         binding = ActivityScreenMirrorBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -104,10 +104,10 @@ class ScreenMirrorActivity : BaseActivity() {
 
         }
         // Cleared every time this screen is created.
-        SplashActivity.SplashFlags.enabled = false
+        SplashActivity.LaunchFlags.enabled = false
 
         // The shared click handlers pick their action by the index argument
-        binding.back.setOnClickListener(BackClickListener(this, 3))
+        binding.back.setOnClickListener(BackClickListener(this))
         binding.premium.setOnClickListener(ExitMainPhotoClickListener(this, 2))
 
         binding.startMirroring.setOnClickListener(ExitMainClickListener(this, 2))

@@ -56,9 +56,13 @@ import kotlinx.coroutines.launch
 class SettingActivity : BaseActivity() {
     lateinit var binding: SettingBinding
     var adView: AdView? = null
-    private var isPremium = false
+    @JvmField var isPremium = false
     object SettingFlags {
         var isActive = false
+    }
+    // Raised when onboarding is opened as help; onboarding then returns instead of going on.
+    object SplashFlags {
+        @JvmField var splashAdShown = false
     }
     private val contextHolderLazy: ContextHolder by lazy { ContextHolder(this) }
     lateinit var sharedPreferences: SharedPreferences
@@ -204,7 +208,7 @@ class SettingActivity : BaseActivity() {
             startActivity(refresh)
             overridePendingTransition(0, 0)
         }
-        SplashActivity.SplashFlags.splashAdShown = false
+        SplashFlags.splashAdShown = false
         adView = AdView(this@SettingActivity)
         adView?.adUnitId = "ca-app-pub-0000000000000000/1111111111"
         val display = this@SettingActivity.windowManager.defaultDisplay
@@ -287,6 +291,8 @@ class SettingActivity : BaseActivity() {
         }
     }
 
+
+    fun shareToApp(packageName: String, appNameForToast: String?) = shareToPackage(packageName, appNameForToast)
 
     /**
      * setPackage limits the intent to one app. If that app is missing, startActivity throws and
@@ -383,5 +389,9 @@ class SettingActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         binding.shimmerLayout.stopShimmer()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -5,9 +5,9 @@ import android.view.WindowManager;
 
 import com.bralator.screencast.screenmirroring.R;
 
-import xa.h_2;
+import kotlin.Unit;
 
-public final class SettingWindowTask extends gb.e_2 implements fb.a_2 {
+public final class SettingWindowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final SettingActivity settingActivity;
 
 
@@ -17,19 +17,19 @@ public final class SettingWindowTask extends gb.e_2 implements fb.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Window window = settingActivity.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         // setStatusBarColor takes effect only with translucent status cleared.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.settingActivity.getResources().getColor(R.color.btn_color));
-        SplashActivity.State.enabled = false;
+        SplashActivity.LaunchFlags.enabled = false;
 
         // A fresh selector is made on each run, so the premium flag is read again. The activity
         // serves as both arguments.
         LanguageSelector languageSelector = new LanguageSelector(settingActivity, settingActivity);
 
         languageSelector.showLanguageDialog();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ import consent.ConsentDebugConfig;
 import consent.ConsentInfoClient;
 import consent.ConsentSettingsHolder;
 
-import base.ActivityHost;
-import base.EdgeToEdge;
+import app.listeners.BaseActivity;
+import core.ActivitySetup;
 
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
@@ -46,14 +46,14 @@ import purchases.PurchaseUpdateListeners;
 
 import startup.ServiceInitializer;
 
-import util.functional.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LazyValue;
-import runtime.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import fullscreenads.FullScreenAd;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -71,7 +71,7 @@ import adsinternal.AdapterCreator;
 import adsinternal.InitFlags;
 
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends ActivityHost {
+public final class SplashActivity extends BaseActivity {
 
     public SharedPreferences.Editor prefsEditor;
     public boolean premiumPurchased;
@@ -92,7 +92,7 @@ public final class SplashActivity extends ActivityHost {
     };
 
     // Consent information is only resolved on first use.
-    public final LazyValue<Object> consentInfo = new LazyValue<>(new Callback<Object>() {
+    public final Lazy<Object> consentInfo = kotlin.LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
             return zzc.a(SplashActivity.this).b();
@@ -102,19 +102,19 @@ public final class SplashActivity extends ActivityHost {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        EdgeToEdge.enable();
+        ActivitySetup.prepare();
         super.onCreate(savedInstanceState);
         View view_splash = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int i = R.id.imageFilterView;
-        if (ViewLookup.findChildViewById(view_splash, R.id.imageFilterView) != null) {
+        if (ViewBindings.findChildViewById(view_splash, R.id.imageFilterView) != null) {
             i = R.id.loadinng;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChildViewById(view_splash, R.id.loadinng);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view_splash, R.id.loadinng);
             if (loadingAnimation != null) {
                 i = R.id.textView14;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view_splash, R.id.textView14);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view_splash, R.id.textView14);
                 if (textView != null) {
                     i = R.id.title;
-                    if (ViewLookup.findChildViewById(view_splash, R.id.title) != null) {
+                    if (ViewBindings.findChildViewById(view_splash, R.id.title) != null) {
                         // The binding is assigned before getBinding() is first used. getBinding()
                         // throws until this line runs.
                         binding = new SplashBinding((ConstraintLayout) view_splash, loadingAnimation, textView);
@@ -251,16 +251,16 @@ public final class SplashActivity extends ActivityHost {
      */
     public final void showAdAndStart() {
         if (!premiumPurchased) {
-            final class StartMainAction implements Callback {
+            final class StartMainAction implements Function0 {
                 @Override
                 public final Object invoke() {
                     setupAndNavigate();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             }
 
-            final Callback<VoidResult> startMain = new StartMainAction();
+            final Function0<Unit> startMain = new StartMainAction();
             // The cached ad is a static field shared through InterstitialAdHolder, not state of
             // this activity.
             if (ads.InterstitialAdHolder.interstitialAd != null) {
@@ -299,15 +299,15 @@ public final class SplashActivity extends ActivityHost {
         getWindow().setStatusBarColor(getResources().getColor(R.color.btn_color));
         LaunchFlags.adsReady = true;
         if (!premiumPurchased) {
-            final class AdLoadAction implements Callback {
+            final class AdLoadAction implements Function0 {
                 @Override
                 public final Object invoke() {
                     // Both the activity and the context passed to the selector are this activity.
                     new LanguageSelector(SplashActivity.this, SplashActivity.this).showLanguageDialog();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            final Callback<VoidResult> onAdComplete = new AdLoadAction();
+            final Function0<Unit> onAdComplete = new AdLoadAction();
             // With no cached ad, the dialog opens at once. It does not wait for an ad.
             if (ads.InterstitialAdHolder.interstitialAd == null) {
                 onAdComplete.invoke();

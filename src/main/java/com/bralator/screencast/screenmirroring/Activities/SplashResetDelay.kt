@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun splashResetDelay() {
     delay(1500L)
-    SplashActivity.SplashResultFlags.resultShown = false
+    SplashActivity.LaunchFlags.enabled = false
 }

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
-import appcompat.BaseActivity
+import app.listeners.BaseActivity
 
 import bindings.LayoutBinding
 
@@ -29,20 +29,19 @@ import callbacks.BackPressedCallback
 import com.google.android.exoplayer2.ui.PlayerView
 import com.bralator.screencast.screenmirroring.R
 
-import exoplayer.ExoPlayerBuilder
-import exoplayer.ExoPlayerImpl
-import exoplayer.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 import kotlinx.coroutines.launch
 
 import listeners.PlayerEventListener
 
-import locale.LocaleHelper
+import app.listeners.LocaleContextWrapper as LocaleHelper
 
 class VideosPlayerActivity : BaseActivity() {
 
     lateinit var binding: LayoutBinding
-    lateinit var player: ExoPlayerImpl
+    lateinit var player: ExoPlayer
     lateinit var displayManager: DisplayManager
     lateinit var playPauseBtn: ImageView
     var isPremium = false
@@ -160,7 +159,7 @@ class VideosPlayerActivity : BaseActivity() {
 
                 displayManager = getSystemService(DISPLAY_SERVICE) as DisplayManager
 
-                player = ExoPlayerBuilder(this).build()
+                player = ExoPlayer.Builder(this).build()
                 (binding.second as PlayerView).player = player
 
 
@@ -209,6 +208,7 @@ class VideosPlayerActivity : BaseActivity() {
 
                 var presentationDisplay =
                     displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION)
+                servicesList = presentationDisplay.toList()
                 // The toast is only a notice. Local playback continues even when no presentation
                 // display exists.
                 if (presentationDisplay.size == 0) {
@@ -328,7 +328,7 @@ class VideosPlayerActivity : BaseActivity() {
     private fun initializePlayer(uri: String) {
         // This replaces the player field and reattaches it to the view. The click handlers read
         // the field each time they run, so from now on they control this instance.
-        player = ExoPlayerBuilder(this).build()
+        player = ExoPlayer.Builder(this).build()
         (binding.second as PlayerView).player = player
         val mediaItem = MediaItem.fromUri(uri)
         player.setMediaItem(mediaItem)

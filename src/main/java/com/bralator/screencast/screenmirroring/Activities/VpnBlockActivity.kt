@@ -1,11 +1,11 @@
 package com.bralator.screencast.screenmirroring.Activities
 
-import Q6.LocaleHelper
+import app.listeners.LocaleContextWrapper as LocaleHelper
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
-import i.BaseActivity
+import app.listeners.BaseActivity
 
 /**
  * Screen that stays open only while the active network reports a VPN transport; the check runs

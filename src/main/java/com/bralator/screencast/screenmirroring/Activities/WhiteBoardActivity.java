@@ -20,19 +20,19 @@ import com.bralator.screencast.screenmirroring.R;
 import com.bralator.screencast.screenmirroring.databinding.ActivityWhiteBoardBinding;
 
 import app.ads.OnNativeAdLoadedListener;
-import app.dialogs.PrivacyClickListener;
+import actions.PrivacyClickListener;
 import app.listeners.BaseActivity;
 import app.listeners.LocaleContextWrapper;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PremiumNavClickListener;
 import app.listeners.PremiumSettingWhiteBoardClickListener;
 
-import a0.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import b7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import e.j_2;
-import e.r_2;
+import core.ActivitySetup;
+import androidx.appcompat.app.AlertDialog;
 
 import o4.d_2;
 import o4.e_2;
@@ -61,10 +61,10 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
      */
     @Override
     public final void onBackPressed() {
-        b_2 builder = new b_2(this);
-        builder.c(R.layout.item_exit_dialog2);
-        builder.a.f = false;
-        r_2 dialog = builder.b();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setView(R.layout.item_exit_dialog2);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.show();
         // If the item_exit_dialog2 layout lacks either id, these are null and setting the listener
         // throws.
         TextView no  = (TextView) dialog.findViewById(R.id.no);
@@ -76,7 +76,7 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        j_2.y();
+        ActivitySetup.prepare();
         super.onCreate(savedInstanceState);
 
         // Inflated with no parent and not attached; the root becomes the content view below.
@@ -89,47 +89,47 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
         missingId:
         {
             id = R.id.adView2;
-            FrameLayout adView2 = (FrameLayout) a_2.k(root, R.id.adView2);
+            FrameLayout adView2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adView2);
             if (adView2 == null) {
                 break missingId;
             }
             id = R.id.back;
-            ImageView back = (ImageView) a_2.k(root, R.id.back);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
             if (back == null) {
                 break missingId;
             }
             id = R.id.drawing_view;
-            DrawingView drawingView = (DrawingView) a_2.k(root, R.id.drawing_view);
+            DrawingView drawingView = (DrawingView) ViewBindings.findChildViewById(root, R.id.drawing_view);
             if (drawingView == null) {
                 break missingId;
             }
             id = R.id.greetText;
             // greetText, mytewfe and toolbar2 are only checked for presence; the binding does not
             // keep them.
-            if ((AppCompatTextView) a_2.k(root, R.id.greetText) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.greetText) == null) {
                 break missingId;
             }
             id = R.id.my_template;
-            TemplateView myTemplate = (TemplateView) a_2.k(root, R.id.my_template);
+            TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(root, R.id.my_template);
             if (myTemplate == null) {
                 break missingId;
             }
             id = R.id.mytewfe;
-            if ((TemplateView) a_2.k(root, R.id.mytewfe) == null) {
+            if ((TemplateView) ViewBindings.findChildViewById(root, R.id.mytewfe) == null) {
                 break missingId;
             }
             id = R.id.premium;
-            LottieAnimationView premium = (LottieAnimationView) a_2.k(root, R.id.premium);
+            LottieAnimationView premium = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.premium);
             if (premium == null) {
                 break missingId;
             }
             id = R.id.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) a_2.k(root, R.id.shimmer_layout);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmer_layout);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.toolbar2;
-            if ((ConstraintLayout) a_2.k(root, R.id.toolbar2) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar2) == null) {
                 break missingId;
             }
 
@@ -278,13 +278,13 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.stopShimmer();
     }
 
     public static final class SplashState {

@@ -28,7 +28,7 @@ import app.listeners.OnBoardingClickListener
 import app.listeners.PremiumSettingWifiClickListener
 import app.listeners.SwitchClickListener
 
-import e.j_2
+import core.ActivitySetup
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,6 +45,7 @@ class WifiActivity : BaseActivity() {
     private val handler = Handler()
 
     object WifiFlags {
+        @JvmField var toWifi = false
         var enabled = false
     }
 
@@ -52,12 +53,12 @@ class WifiActivity : BaseActivity() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
-        j_2.y()
+        ActivitySetup.prepare()
 
         super.onCreate(savedInstanceState)
         binding = ActivityWifiBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
 
         val premiumPrefs = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
         // Read once per onCreate; a purchase made while this screen is open is not reflected until
@@ -70,7 +71,7 @@ class WifiActivity : BaseActivity() {
         when (language) {
             "Arabic – عربي" -> binding.back.setRotation(180F)
             "Persian – فارسی" -> binding.back.setRotation(180F)
-            "Hebrew – עִבְרִית" -> binding.back.setRotation(180F)
+            "Hebrew – עִברִית" -> binding.back.setRotation(180F)
             "Urdu-اردو" -> binding.back.setRotation(180F)
         }
         binding.back.setOnClickListener(PremiumSettingWifiClickListener(this,2))
@@ -110,7 +111,7 @@ class WifiActivity : BaseActivity() {
             // destroyed first.
             lifecycleScope.launch {
                 delay(1500)
-                binding.shimmerLayout.c()
+                binding.shimmerLayout.stopShimmer()
                 binding.shimmerLayout.visibility = View.GONE
             }
         }
@@ -146,6 +147,7 @@ class WifiActivity : BaseActivity() {
                 WifiManager.WIFI_STATE_ENABLED -> {
                     binding.btnOnOff.setColorFilter(resources.getColor(R.color.dots_color))
                     binding.conectWifiBtn.visibility = View.GONE
+                    binding.wifiCv.visibility = View.VISIBLE
                     // Navigation happens only when the launching intent carried "ScreenMirror"
                     // under the key "ScreenMirror"; otherwise enabling Wi-Fi just updates the
                     // buttons.
@@ -160,7 +162,7 @@ class WifiActivity : BaseActivity() {
     }
 
     private fun navigateMirrorActivity() {
-        startActivity(Intent(this, MirrorActivity::class.java))
+        startActivity(Intent(this, ScreenMirrorActivity::class.java))
         finish()
     }
 
@@ -184,7 +186,7 @@ class WifiActivity : BaseActivity() {
                 "Vietnamese – Tiếng Việt" -> "vi"
                 "Turkish-Türk" -> "tr"
                 "Korean – 한국인" -> "ko"
-                "Hebrew – עִבְרִית" -> "iw"
+                "Hebrew – עִברִית" -> "iw"
                 "Russian – Русский" -> "ru"
                 "Persian – فارسی" -> "fa"
                 "Italian –Italiano" -> "it"
@@ -224,11 +226,12 @@ class WifiActivity : BaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        binding.shimmerLayout.c()
+        unregisterReceiver(wifiStateReceiver)
+        binding.shimmerLayout.stopShimmer()
     }
     override fun onPause() {
         super.onPause()
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.stopShimmer()
     }
 
     companion object {

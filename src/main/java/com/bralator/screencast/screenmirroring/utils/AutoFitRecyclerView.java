@@ -21,7 +21,7 @@ public class AutoFitRecyclerView extends RecyclerView {
             columnWidth = array.getDimensionPixelSize(0, -1);
             array.recycle();
         }
-        layoutManager = new GridLayoutManager(this.getContext());
+        layoutManager = new GridLayoutManager(this.getContext(), 2);
         this.setLayoutManager(layoutManager);
     }
 
@@ -33,7 +33,7 @@ public class AutoFitRecyclerView extends RecyclerView {
         if (columnWidth > 0) {
             int widthInDP = getMeasuredWidth() / columnWidth;
             int spanCount = Math.max(2, widthInDP);
-            layoutManager.w1(2);
+            layoutManager.setSpanCount(spanCount);
         }
     }
 

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.bralator.screencast.screenmirroring.Activities.MainPhotoActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import templates.AdStyle;
+
+/**
+ * The picture-folder screen's native ad: shown in its template on a white background, with the
+ * loading shimmer stopped and hidden; released instead if the screen is already gone.
+ */
+public final class NativeAdListenerImpl implements NativeAd.OnNativeAdLoadedListener {
+    public final MainPhotoActivity activity;
+
+    public NativeAdListenerImpl(MainPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (activity.isDestroyed()) {
+            nativeAd.destroy();
+            return;
+        }
+        AdStyle styles = new AdStyle();
+        styles.background = new ColorDrawable(Color.WHITE);
+        activity.binding.myTemplate.setVisibility(View.VISIBLE);
+        activity.binding.myTemplate.setStyles(styles);
+        activity.binding.myTemplate.setNativeAd(nativeAd);
+        activity.binding.shimmerLayout.stopShimmer();
+        activity.binding.shimmerLayout.setVisibility(View.GONE);
+    }
+}

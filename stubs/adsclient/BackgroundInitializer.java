@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' internal background initialiser task, named adsclient.BackgroundInitializer by the code (play-services-ads is not served by the registry).
+package adsclient;
+
+import android.content.Context;
+
+public final class BackgroundInitializer implements Runnable {
+    private final MobileAdsSettingManager manager;
+    private final Context context;
+
+    public BackgroundInitializer(MobileAdsSettingManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        synchronized (manager.managerLock) {
+            manager.initializeOnCallingThread(context);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the native templates' NativeTemplateStyle, named template.AdStyle by the code (Google's native-templates source module is not published as a library).
+package template;
+
+import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+
+public class AdStyle extends NativeTemplateStyle {
+    /** The main background colour. */
+    public ColorDrawable background;
+
+    @Override
+    public ColorDrawable getMainBackgroundColor() {
+        return background;
+    }
+}
