@@ -1,5 +1,6 @@
 package onboarding
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.bralator.screencast.screenmirroring.Activities.MainActivity
@@ -31,10 +32,12 @@ class NextClickListener(
         /**
          * Ends onboarding as the first onboarding screen does: the start-up flow is marked as done,
          * users without premium go to PremiumActivity (which returns to Main), premium users to
-         * MainActivity.
+         * MainActivity. The first run is over, so the language screen's skip no longer leads here.
          */
         @JvmStatic
         fun leaveOnboarding(activity: OnBoardingActivity2) {
+            activity.getSharedPreferences("PREFERjyjtyjG54645", Context.MODE_PRIVATE).edit()
+                .putBoolean("firterutm346e", false).apply()
             SplashActivity.LaunchFlags.loaded = true
             val next = if (activity.isPremiumPurchased) {
                 MainActivity::class.java
