@@ -26,6 +26,7 @@ public final class DialogActionListener implements View.OnClickListener {
         LanguageSelector languageSelector = this.selector;
         Dialog dialog = this.dialog;
         if (languageSelector.isFirstTime) {
+            SplashActivity.LaunchFlags.adsReady = false;
             languageSelector.changeLanguage(languageSelector.selectedLanguage, languageSelector.selectedLanguageCode);
             dialog.dismiss();
             languageSelector.activity.startActivity(new Intent(languageSelector.activity, OnBoardingActivity.class));

@@ -3,6 +3,7 @@ package com.bralator.screencast.screenmirroring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +27,11 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bralator.screencast.screenmirroring.Activities.BrowserActivity;
 import com.bralator.screencast.screenmirroring.Activities.HistoryActivity;
@@ -49,6 +50,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -158,7 +160,7 @@ public class BoardJobsTest {
         // back key: dialog, "yes" leaves
         pressBackKey(board);
         Dialog exit2 = shownDialog();
-        assertTrue(exit2 != exit);
+        assertNotSame(exit, exit2);
         exit2.findViewById(R.id.yes).performClick();
         assertTrue(board.isFinishing());
 
@@ -176,6 +178,22 @@ public class BoardJobsTest {
         assertFalse(WhiteBoardActivity.SplashState.isShown);
     }
 
+    @Test
+    public void whiteboardFollowsPremiumFlagAndSavedRtlLanguage() {
+        WhiteBoardActivity free = Robolectric.buildActivity(WhiteBoardActivity.class).setup().get();
+        assertEquals(View.VISIBLE, free.findViewById(R.id.adView2).getVisibility());
+        assertEquals(0f, free.findViewById(R.id.back).getRotation(), 0f);
+
+        app.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("isPremiumPurchased", true).commit();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("Language", app.getString(R.string.start_lang_ar)).commit();
+        WhiteBoardActivity paid = Robolectric.buildActivity(WhiteBoardActivity.class).setup().get();
+        assertEquals(View.GONE, paid.findViewById(R.id.adView2).getVisibility());
+        assertEquals(180f, paid.findViewById(R.id.back).getRotation(), 0f);
+        assertEquals("ar", paid.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
     // ── job 2: browser ───────────────────────────────────────────────────────
 
     private static void enter(AutoCompleteTextView box, String text) {
@@ -188,11 +206,12 @@ public class BoardJobsTest {
     private static ListView suggest(AutoCompleteTextView box, String text) throws Exception {
         box.requestFocus();
         box.setText(text);
-        for (int i = 0; i < 200 && !box.isPopupShowing(); i++) {
+        for (int i = 0; i < 200 && !(box.isPopupShowing() && text.equals(box.getAdapter().getItem(0))); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("no suggestions shown " + box.hasFocus() + box.hasWindowFocus() + box.getAdapter().getCount() + box.enoughToFilter() + box.getWindowToken(), box.isPopupShowing());
+        assertTrue("no suggestions shown", box.isPopupShowing());
+        assertEquals(text, box.getAdapter().getItem(0));
         return ((ListPopupWindow) ReflectionHelpers.getField(box, "mPopup")).getListView();
     }
 
@@ -207,9 +226,15 @@ public class BoardJobsTest {
         throw new AssertionError("no row " + label);
     }
 
+    /** Legacy graphics adds windows as not visible unless asked; the suggestion popup needs it. */
     private ActivityController<BrowserActivity> startBrowser() {
-        return Robolectric.buildActivity(BrowserActivity.class, new Intent(app, BrowserActivity.class))
-                .setup().windowFocusChanged(true);
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        try {
+            return Robolectric.buildActivity(BrowserActivity.class, new Intent(app, BrowserActivity.class))
+                    .setup().windowFocusChanged(true);
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
     }
 
     @Test
@@ -243,6 +268,24 @@ public class BoardJobsTest {
         assertEquals("", box.getText().toString());
     }
 
+    @Test
+    public void suggestionRowsPrefixAddressesViewMoreClearsArrowOpens() throws Exception {
+        BrowserActivity browser = startBrowser().get();
+        AutoCompleteTextView box = browser.findViewById(R.id.search);
+        tapRow(suggest(box, "example.com"), "example.com");
+        assertOpensWeb("https://example.com");
+
+        tapRow(suggest(box, "cats"), browser.getString(R.string.view_more_results));
+        assertEquals("", box.getText().toString());
+        assertNull(nextStarted());
+
+        ListView list = suggest(box, "dogs");
+        ListAdapter rows = list.getAdapter();
+        rows.getView(1, null, list).findViewById(R.id.suggestion_open).performClick();
+        assertOpensWeb("https://www.dogs.com");
+        assertEquals(View.GONE, rows.getView(2, null, list).findViewById(R.id.suggestion_open).getVisibility());
+    }
+
     // ── job 3: web page and history ──────────────────────────────────────────
 
     @Test
@@ -270,6 +313,25 @@ public class BoardJobsTest {
         assertTrue(WebActivity.historyItems.isEmpty());
         assertEquals(View.GONE, history.findViewById(R.id.clear_all_text).getVisibility());
         assertEquals(View.VISIBLE, history.findViewById(R.id.empty_text).getVisibility());
+    }
+
+    @Test
+    public void wordsBecomeSearchFollowedLinksRecordedOnceEmptyHistory() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class,
+                new Intent(app, WebActivity.class).putExtra("url", "two words")).setup().get();
+        String search = "https://www.google.com/search?q=two+words";
+        assertEquals(search, shadowOf(web.webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(web.webView).getWebViewClient();
+        client.onPageStarted(web.webView, search, null);
+        client.onPageStarted(web.webView, "https://example.com/next", null);
+        assertEquals(Arrays.asList(search, "https://example.com/next"), WebActivity.historyItems);
+
+        WebActivity.historyItems.clear();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.clear_all_text).getVisibility());
+        history.findViewById(R.id.back_button).performClick();
+        assertTrue(history.isFinishing());
     }
 
     // ── job 4: VPN block ─────────────────────────────────────────────────────
@@ -331,7 +393,7 @@ public class BoardJobsTest {
             assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
 
             service.handleIntent(pushIntent("iconUrl", base + "/icon.png", "title", "Big sale",
-                    "description", "Half price today", "appUrl", "https://example.com/app"));
+                    "description", "Half price today", "imageUrl", base + "/icon.png", "appUrl", "https://example.com/app"));
             assertEquals(2, countEvents());
             for (int i = 0; i < 500 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -343,8 +405,10 @@ public class BoardJobsTest {
             assertEquals("Big sale", n.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Half price today", n.extras.getString(Notification.EXTRA_TEXT));
             assertNotNull(n.getLargeIcon());
-            assertNotNull(n.contentIntent);
-            assertEquals(1, hits.get());
+            assertNotNull(n.extras.get(Notification.EXTRA_PICTURE));
+            assertEquals("https://example.com/app",
+                    shadowOf(n.contentIntent).getSavedIntent().getDataString());
+            assertEquals(2, hits.get());
         } finally {
             server.stop(0);
         }

@@ -93,7 +93,7 @@ public class MediaJobsTest {
             db = SQLiteDatabase.create(null);
             for (String table : new String[]{"images", "video"}) {
                 db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
-                        + " bucket_display_name TEXT, _size INTEGER, date_added INTEGER)");
+                        + " bucket_display_name TEXT, bucket_id TEXT, _size INTEGER, date_added INTEGER)");
             }
             return true;
         }
@@ -209,7 +209,9 @@ public class MediaJobsTest {
         shadowOf(videos).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         controller.resume();
         assertNull(shadowOf((VideoView) videos.findViewById(R.id.videoView)).getVideoURIString());
-        assertEquals(MainActivity.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
+        Intent home;
+        do home = shadowOf(videos).getNextStartedActivity(); while (home.getComponent() == null || home.getComponent().getClassName().endsWith("MediaPickerActivity"));
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(videos.isFinishing());
     }
 
@@ -218,7 +220,8 @@ public class MediaJobsTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(videos).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, asked.requestedPermissions);
         videos.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
-        ShadowActivity.IntentForResult pick = shadowOf(videos).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick; // the permission request itself is recorded as a started intent too
+        do pick = shadowOf(videos).getNextStartedActivityForResult(); while (pick != null && pick.intent.getComponent() == null);
         if (pick == null) return null;
         assertEquals(100, pick.requestCode);
         return Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
@@ -297,7 +300,7 @@ public class MediaJobsTest {
         File picture = new File(app.getCacheDir(), "shot.png");
         Files.write(picture.toPath(), png(Color.BLUE));
         ImageViewActivity screen = Robolectric.buildActivity(ImageViewActivity.class, new Intent(app, ImageViewActivity.class)
-                .putExtra("imageUri", Uri.fromFile(picture).toString())).setup().get();
+                .putExtra("imageUri", picture.getPath())).setup().get();
         ImageView image = screen.findViewById(R.id.imageView);
         assertEquals(Color.BLUE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1));
         screen.findViewById(R.id.backButton).performClick();

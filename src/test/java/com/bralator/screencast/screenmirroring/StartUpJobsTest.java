@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralator.screencast.screenmirroring.Activities.LanguageSelectionActivity;
+import com.bralator.screencast.screenmirroring.Activities.LanguageSelector;
 import com.bralator.screencast.screenmirroring.Activities.MainActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity2;
@@ -31,6 +32,7 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,8 +118,10 @@ public class StartUpJobsTest {
         pickInDialog(R.id.german);
         assertEquals("German – Deutsch", prefs("preferences").getString("Language", null));
         assertEquals("de", prefs("preferences").getString("LanguageCode", null));
-        assertEquals(OnBoardingActivity.class.getName(), lastStarted(splash));
+        Intent onboarding = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(start(OnBoardingActivity.class, onboarding).findViewById(R.id.slider).isShown());
 
         SplashActivity later = launchApp();
         assertEquals("de", later.getResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -140,6 +144,7 @@ public class StartUpJobsTest {
         SettingActivity shown = start(SettingActivity.class, restart);
         assertEquals("German – Deutsch",
                 ((TextView) shown.findViewById(R.id.selectedLanguage)).getText().toString());
+        assertNull(lastStarted(shown));
     }
 
     @Test
@@ -210,10 +215,12 @@ public class StartUpJobsTest {
         ViewPager2 pager = onboarding.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getItemCount());
         android.view.ViewGroup dots = onboarding.findViewById(R.id.dotsIndicator);
+        assertEquals(3, ((android.view.ViewGroup) dots.getChildAt(0)).getChildCount());
         TextView next = onboarding.findViewById(R.id.nextText);
         next.performClick();
         next.performClick();
         assertEquals(2, pager.getCurrentItem());
+        assertEquals(onboarding.getString(R.string.get_started), next.getText().toString());
         next.performClick();
         assertEquals(PremiumActivity.class.getName(), lastStarted(onboarding));
         assertTrue(onboarding.isFinishing());
@@ -223,5 +230,71 @@ public class StartUpJobsTest {
         again.findViewById(R.id.skipImage).performClick();
         assertEquals(PremiumActivity.class.getName(), lastStarted(again));
         assertTrue(again.isFinishing());
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void everyOfferedLanguageIsPrecheckedAndAppliedBySplash() {
+        prefs("PREFERENCEfirsttime").edit().putBoolean("firsttime", false).apply();
+        RadioGroup group = null;
+        for (int i = 0; group == null || i < group.getChildCount(); i++) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            new LanguageSelector(host, host).showLanguageDialog();
+            idle(5000);
+            group = shownDialog().findViewById(R.id.radioGroup);
+            RadioButton radio = (RadioButton) group.getChildAt(i);
+            pickInDialog(radio.getId());
+            String code = prefs("preferences").getString("LanguageCode", null);
+            assertEquals(radio.getText().toString(), new Locale(code).getLanguage(), splashLanguage());
+            host = Robolectric.buildActivity(Activity.class).setup().get();
+            new LanguageSelector(host, host).showLanguageDialog();
+            assertTrue(radio.getText().toString(), ((RadioButton) shownDialog().findViewById(radio.getId())).isChecked());
+            shownDialog().dismiss();
+        }
+        String[] names = app.getResources().getStringArray(R.array.language_names);
+        String[] codes = app.getResources().getStringArray(R.array.language_codes);
+        for (int i = 0; i < names.length; i++) {
+            prefs("preferences").edit().putString("Language", names[i]).apply();
+            assertEquals(names[i], new Locale(codes[i]).getLanguage(), splashLanguage());
+        }
+    }
+
+    private static String splashLanguage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        return splash.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
+
+    @Test
+    public void afterFirstRunTheSettingsLanguageDialogStaysInSettings() {
+        launchApp();
+        pickInDialog(R.id.german);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        SettingActivity settings = start(SettingActivity.class, new Intent(app, SettingActivity.class));
+        settings.findViewById(R.id.language).performClick();
+        idle(5000);
+        pickInDialog(R.id.french);
+        assertEquals(SettingActivity.class.getName(), lastStarted(settings));
+        assertNull(lastStarted(settings));
+    }
+
+    @Test
+    public void ownedSubscriptionSkipsAdsAndGoesToMain_unpaidFlagIsWithdrawn() throws Exception {
+        prefs("PREFERENCEfirsttime").edit().putBoolean("firsttime", false).apply();
+        prefs("MyAppPreferences").edit().putBoolean("isPremiumPurchased", true).apply();
+        com.android.billingclient.api.BillingClient.setOwnedPurchasesForTest(java.util.Collections.singletonList(
+                new com.android.billingclient.api.Purchase("{\"productId\":\"monthly\"}", "")));
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle(100);
+            assertFalse(splash.findViewById(R.id.loadinng).isShown());
+            pickInDialog(R.id.german);
+            assertEquals(MainActivity.class.getName(), lastStarted(splash));
+            assertTrue(prefs("MyAppPreferences").getBoolean("isPremiumPurchased", false));
+        } finally {
+            com.android.billingclient.api.BillingClient.setOwnedPurchasesForTest(null);
+        }
+        launchApp();
+        assertFalse(prefs("MyAppPreferences").getBoolean("isPremiumPurchased", true));
     }
 }
