@@ -73,6 +73,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
@@ -273,6 +274,7 @@ public class MediaJobsTest {
 
     @Test
     public void videoPlayerKeepsTheUsersChoiceAcrossBackground() {
+        ShadowChoreographer.setPaused(true); // the cast icon pulses for ever: frames only as app time moves
         ActivityController<VideosPlayerActivity> controller = Robolectric.buildActivity(VideosPlayerActivity.class,
                 new Intent(app, VideosPlayerActivity.class)).setup();
         VideosPlayerActivity screen = controller.get();
@@ -286,6 +288,7 @@ public class MediaJobsTest {
     }
 
     private VideosPlayerActivity startPlayer() throws IOException {
+        ShadowChoreographer.setPaused(true); // the cast icon pulses for ever: frames only as app time moves
         File clip = new File(app.getCacheDir(), "clip.webm");
         Files.write(clip.toPath(), webm());
         Intent intent = new Intent(app, VideosPlayerActivity.class)

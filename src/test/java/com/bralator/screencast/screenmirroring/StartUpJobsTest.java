@@ -181,10 +181,7 @@ public class StartUpJobsTest {
             assertEquals(item.getLanguageCode(), app.getResources().getIdentifier(
                     "flag_" + item.getLanguageCode(), "drawable", app.getPackageName()), item.getFlagResId());
         }
-        int german = app.getResources().getStringArray(R.array.language_codes).length;
-        for (int i = 0; i < german; i++) {
-            if ("de".equals(app.getResources().getStringArray(R.array.language_codes)[i])) german = i;
-        }
+        int german = java.util.Arrays.asList(app.getResources().getStringArray(R.array.language_codes)).indexOf("de");
         list.scrollToPosition(german);
         idle(100);
         list.findViewHolderForAdapterPosition(german).itemView.performClick();
@@ -269,7 +266,7 @@ public class StartUpJobsTest {
     public void afterFirstRunTheSettingsLanguageDialogStaysInSettings() {
         launchApp();
         pickInDialog(R.id.german);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        while (shadowOf((android.app.Application) app).getNextStartedActivity() != null) { }
         SettingActivity settings = start(SettingActivity.class, new Intent(app, SettingActivity.class));
         settings.findViewById(R.id.language).performClick();
         idle(5000);
