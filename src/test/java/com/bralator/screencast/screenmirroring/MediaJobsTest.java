@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -30,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -52,7 +55,10 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -72,8 +78,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +91,7 @@ import org.robolectric.shadows.ShadowVideoView;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MediaJobsTest {
     private Application app;
+    private final List<ActivityController<VideosPlayerActivity>> players = new ArrayList<>();
 
     /** The device's MediaStore for a test: images and video tables in SQLite under the "media" authority. */
     public static class MediaStoreProvider extends ContentProvider {
@@ -123,6 +130,7 @@ public class MediaJobsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<VideosPlayerActivity> player : players) player.pause().stop().destroy(); // releases its ExoPlayer
         Glide.tearDown();
     }
 
@@ -162,7 +170,7 @@ public class MediaJobsTest {
         assertEquals(1, pager.getCurrentItem());
         // the pages show the folder's pictures (Glide loads them from their paths)
         waitFor(() -> pageColors(pager).size() == 2);
-        assertEquals(new HashSet<>(java.util.Arrays.asList(Color.RED, Color.GREEN)), pageColors(pager));
+        assertEquals(new HashSet<>(Arrays.asList(Color.RED, Color.GREEN)), pageColors(pager));
         assertEquals(1, selectedThumbnail(browser));
 
         pager.setCurrentItem(0); // a swipe back to the newest picture
@@ -194,6 +202,7 @@ public class MediaJobsTest {
         VideoView videoView = videos.findViewById(R.id.videoView);
         assertEquals(clip.toString(), shadowOf(videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
+        assertTrue(ReflectionHelpers.getField(videoView, "mMediaController") instanceof MediaController);
     }
 
     @Test
@@ -274,9 +283,7 @@ public class MediaJobsTest {
 
     @Test
     public void videoPlayerKeepsTheUsersChoiceAcrossBackground() {
-        ShadowChoreographer.setPaused(true); // the cast icon pulses for ever: frames only as app time moves
-        ActivityController<VideosPlayerActivity> controller = Robolectric.buildActivity(VideosPlayerActivity.class,
-                new Intent(app, VideosPlayerActivity.class)).setup();
+        ActivityController<VideosPlayerActivity> controller = openPlayer(new Intent(app, VideosPlayerActivity.class));
         VideosPlayerActivity screen = controller.get();
         screen.findViewById(R.id.exo_play_pause).performClick();
         controller.pause().stop().restart().start().resume();
@@ -284,16 +291,27 @@ public class MediaJobsTest {
         screen.findViewById(R.id.exo_play_pause).performClick();
         controller.pause().stop().restart().start().resume();
         assertTrue(screen.player.getPlayWhenReady());
-        controller.pause().stop().destroy();
     }
 
     private VideosPlayerActivity startPlayer() throws IOException {
-        ShadowChoreographer.setPaused(true); // the cast icon pulses for ever: frames only as app time moves
         File clip = new File(app.getCacheDir(), "clip.webm");
         Files.write(clip.toPath(), webm());
-        Intent intent = new Intent(app, VideosPlayerActivity.class)
-                .putExtra("VIDEO_URL", Uri.fromFile(clip).toString()).putExtra("VIDEO_NAME", "clip");
-        return Robolectric.buildActivity(VideosPlayerActivity.class, intent).setup().get();
+        return openPlayer(new Intent(app, VideosPlayerActivity.class)
+                .putExtra("VIDEO_URL", Uri.fromFile(clip).toString()).putExtra("VIDEO_NAME", "clip")).get();
+    }
+
+    /** Opens the player; its cast icon pulses for ever, which no looper idle can get past, so the pulse is stopped first. */
+    private ActivityController<VideosPlayerActivity> openPlayer(Intent intent) {
+        ActivityController<VideosPlayerActivity> controller = Robolectric.buildActivity(VideosPlayerActivity.class, intent).create();
+        Object animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class.getClassLoader(), "android.animation.AnimationHandler", "getInstance");
+        for (Object running : new ArrayList<>((List<?>) ReflectionHelpers.getField(animations, "mAnimationCallbacks"))) {
+            if (running instanceof Animator) {
+                ((Animator) running).removeAllListeners();
+                ((Animator) running).cancel();
+            }
+        }
+        players.add(controller);
+        return controller.start().postCreate(null).resume().visible();
     }
 
     // ---- job 4: image view ----
