@@ -292,8 +292,6 @@ class SettingActivity : BaseActivity() {
     }
 
 
-    fun shareToApp(packageName: String, appNameForToast: String?) = shareToPackage(packageName, appNameForToast)
-
     /**
      * setPackage limits the intent to one app. If that app is missing, startActivity throws and
      * the toast is shown instead.
