@@ -26,6 +26,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
@@ -51,6 +52,7 @@ import com.google.android.exoplayer2.Player;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -114,6 +116,13 @@ public class MediaJobsTest {
 
         @Override public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = db.query(table(uri), new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+                if (!row.moveToFirst()) throw new FileNotFoundException(uri.toString());
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
         }
 
         @Override public String getType(Uri uri) { return null; }
@@ -320,10 +329,19 @@ public class MediaJobsTest {
     public void imageViewShowsTheImageAndBackLeaves() throws Exception {
         File picture = new File(app.getCacheDir(), "shot.png");
         Files.write(picture.toPath(), png(Color.BLUE));
+        Uri stored = addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Camera", "a.png", png(Color.RED));
+        assertImageViewShows(Uri.fromFile(picture), Color.BLUE);
+        assertImageViewShows(stored, Color.RED);
+    }
+
+    /** Opens the image view as a caller fills "imageUri", checks the picture it shows, then leaves by back. */
+    private void assertImageViewShows(Uri uri, int color) {
         ImageViewActivity screen = Robolectric.buildActivity(ImageViewActivity.class, new Intent(app, ImageViewActivity.class)
-                .putExtra("imageUri", picture.getPath())).setup().get();
-        ImageView image = screen.findViewById(R.id.imageView);
-        assertEquals(Color.BLUE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1));
+                .putExtra("imageUri", uri.toString())).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imageView)).getDrawable()).getBitmap();
+        assertEquals(8, shown.getWidth());
+        assertEquals(8, shown.getHeight());
+        assertEquals(color, shown.getPixel(1, 1));
         screen.findViewById(R.id.backButton).performClick();
         assertTrue(screen.isFinishing());
     }
