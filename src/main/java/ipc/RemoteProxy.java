@@ -44,9 +44,8 @@ public class RemoteProxy implements IInterface {
             // handed back.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
-            // The reply is recycled here only on a runtime failure, because no caller will ever
-            // see it.
+        } catch (RuntimeException | RemoteException e) {
+            // The reply is recycled here on a failure, because no caller will ever see it.
             obtain.recycle();
             throw e;
         } finally {

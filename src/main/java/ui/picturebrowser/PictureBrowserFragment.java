@@ -58,6 +58,10 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
         this.startPosition = startPos;
     }
 
+    /** The framework's form, used when it recreates the fragment; the pictures come from the arguments. */
+    public PictureBrowserFragment() {
+    }
+
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,10 +70,13 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
         Bundle b = getArguments();
 
         // Runs only when arguments exist. A missing "imagePosition" reads as 0, and "anim" must
-        // hold a Context or the cast throws.
+        // hold a Context or the cast throws. The fields take the arguments, so a recreated
+        // fragment shows the same pictures.
         if (b != null) {
             ArrayList mFiles = b.getParcelableArrayList("allImages");
             int position = b.getInt("imagePosition");
+            images = mFiles;
+            startPosition = position;
             Context anim = (Context) b.getSerializable("anim");
             ViewPager imgPager = (ViewPager) v.findViewById(com.bralator.screencast.screenmirroring.R.id.imagePager);
             ImagePagerAdapter imgAdapter = new ImagePagerAdapter(mFiles, anim);

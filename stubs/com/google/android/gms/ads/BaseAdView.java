@@ -43,6 +43,11 @@ public class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Drops the listener, so nothing is told of this view any more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         final AdListener listener = adListener;
         if (listener != null) {

@@ -244,6 +244,8 @@ public class BoardJobsTest {
 
         enter(box, "example.com");
         assertOpensWeb("https://example.com");
+        enter(box, "http://example.com");
+        assertOpensWeb("http://example.com");
         enter(box, "cats");
         assertOpensWeb("cats");
 

@@ -84,6 +84,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -166,7 +167,9 @@ public class MediaJobsTest {
         camera.itemView.performClick();
         Intent opened = shadowOf(photos).getNextStartedActivity();
         assertEquals(ImageDisplay.class.getName(), opened.getComponent().getClassName());
-        ImageDisplay display = Robolectric.buildActivity(ImageDisplay.class, opened).setup().get();
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Camera/Sub", "d.png", png(Color.BLACK)); // a subfolder's picture
+        ActivityController<ImageDisplay> displayed = Robolectric.buildActivity(ImageDisplay.class, opened).setup();
+        ImageDisplay display = displayed.get();
         idle();
         assertEquals("Camera", ((TextView) display.findViewById(R.id.foldername)).getText().toString());
         RecyclerView grid = display.findViewById(R.id.recycler);
@@ -190,6 +193,11 @@ public class MediaJobsTest {
         idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, selectedThumbnail(browser));
+
+        displayed.recreate(); // a rotation brings the browser back with the folder's pictures
+        idle();
+        browser = (PictureBrowserFragment) displayed.get().getSupportFragmentManager().findFragmentById(R.id.displayContainer);
+        assertEquals(2, browser.imagePager.getAdapter().getCount());
     }
 
     // ---- job 2: videos ----
@@ -300,6 +308,24 @@ public class MediaJobsTest {
         screen.findViewById(R.id.exo_play_pause).performClick();
         controller.pause().stop().restart().start().resume();
         assertTrue(screen.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void leavingThePlayerReleasesEveryPlayerAndStopsThePulse() throws Exception {
+        File clip = new File(app.getCacheDir(), "clip.webm");
+        Files.write(clip.toPath(), webm());
+        Robolectric.buildActivity(VideosPlayerActivity.class, new Intent(app, VideosPlayerActivity.class)
+                .putExtra("VIDEO_URL", Uri.fromFile(clip).toString())).create().destroy(); // left at once, the pulse still on
+        for (int i = 0; i < 1000; i++) shadowOf(Looper.getMainLooper()).runOneTask(); // frames: a looping pulse never lets idle end
+        assertEquals(exoPlayerLogs("Init "), exoPlayerLogs("Release "));
+        Object animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class.getClassLoader(), "android.animation.AnimationHandler", "getInstance");
+        for (Object running : (List<?>) ReflectionHelpers.getField(animations, "mAnimationCallbacks")) {
+            assertFalse(running instanceof Animator);
+        }
+    }
+
+    private static long exoPlayerLogs(String start) {
+        return ShadowLog.getLogsForTag("ExoPlayerImpl").stream().filter(log -> log.msg.startsWith(start)).count();
     }
 
     private VideosPlayerActivity startPlayer() throws IOException {

@@ -222,13 +222,17 @@ public class SettingsJobsTest {
     @Test
     public void wifiOpenedFromCastingButtonOnlyUpdatesWhenOn() {
         wifiState(WifiManager.WIFI_STATE_ENABLED);
-        WifiActivity w = wifi("Main");
+        ActivityController<WifiActivity> screen = Robolectric.buildActivity(WifiActivity.class,
+                new Intent(app, WifiActivity.class).putExtra("Main", "Main")).setup();
+        WifiActivity w = screen.get();
         assertEquals(View.VISIBLE, w.findViewById(R.id.wifiCv).getVisibility());
         idle(3000);
         assertNull(next());
         assertFalse(w.isFinishing());
         click(w, R.id.back);
         assertTrue(w.isFinishing());
+        screen.pause().stop().destroy(); // gone, it no longer listens to Wi-Fi changes
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).isEmpty());
     }
 
     // ---- helpers ----

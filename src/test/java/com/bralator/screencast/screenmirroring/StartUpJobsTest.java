@@ -194,6 +194,8 @@ public class StartUpJobsTest {
 
         LanguageSelectionActivity firstRun = start(LanguageSelectionActivity.class,
                 new Intent(app, LanguageSelectionActivity.class));
+        assertTrue(((adapter.LanguageAdapter) ((RecyclerView) firstRun.findViewById(R.id.recyclerView)).getAdapter())
+                .getLanguageList().get(german).isSelected()); // shown again, the chosen language is marked
         View skip = firstRun.findViewById(R.id.skip);
         assertTrue(skip.isShown());
         skip.performClick();

@@ -71,7 +71,7 @@ class BrowserActivity : AppCompatActivity() {
         binding.search.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 val message = parent.getItemAtPosition(position)
-                if (!message.toString().startsWith("https://")) {
+                if (!message.toString().startsWith("https://") && !message.toString().startsWith("http://")) {
                     if (binding.search.text.toString().contains(".")) {
                         binding.search.setText("https://${binding.search.text}")
                         startWebActivity("url", binding.search.text.toString())
@@ -99,7 +99,7 @@ class BrowserActivity : AppCompatActivity() {
         binding.search.setOnKeyListener { view, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN) {
                 if (binding.search.text.toString().contains(".")) {
-                    if (!binding.search.text.toString().startsWith("https://"))
+                    if (!binding.search.text.toString().startsWith("https://") && !binding.search.text.toString().startsWith("http://"))
                         binding.search.setText("https://${binding.search.text}")
                     startWebActivity("url", binding.search.text.toString())
                 } else

@@ -195,10 +195,10 @@ ActivitySetup.prepare();
             Cursor cursor;
             Uri galleryImageUrl = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.MediaColumns.DATA,MediaStore.MediaColumns.DISPLAY_NAME,MediaStore.MediaColumns.SIZE};
-            String whereCondition = MediaStore.Images.Media.DATA + " like ? ";
-            // LIKE with % on both sides matches any path that contains folderPath. For example,
-            // "/DCIM/Camera" also matches files in "/DCIM/Camera/Sub".
-            String[] selectionArg = {"%" + folderPath + "%"};
+            String whereCondition = MediaStore.Images.Media.DATA + " like ? and " + MediaStore.Images.Media.DATA + " not like ? ";
+            // Paths that start with folderPath and have no further "/", so files in
+            // "/DCIM/Camera/Sub" stay out of "/DCIM/Camera/".
+            String[] selectionArg = {folderPath + "%", folderPath + "%/%"};
             cursor = getContentResolver().query(galleryImageUrl, projection, whereCondition, selectionArg, null);
 
             try{
@@ -229,6 +229,8 @@ ActivitySetup.prepare();
             }catch (Exception e){
                 e.printStackTrace();
 
+            }finally {
+                if (cursor != null) cursor.close();
             }
             images=images1;
             FolderAdapter myadapter = new FolderAdapter(images1, this,this);

@@ -640,10 +640,9 @@ class LanguageSelectionActivity : BaseActivity() {
             }
         }
 
-        // Reads the prefsName store under languageKey. This is not the "preferences" store the
-        // click handler writes. The !! holds because getString returns the "en" default when the
-        // key is absent.
-        val savedLanguage = sharedPreferences.getString(languageKey, "en")!!
+        // Reads the display name the click handler writes to the "preferences" store. The !! holds
+        // because getString returns the default, English's name, when the key is absent.
+        val savedLanguage = preferences.getString("Language", getString(R.string.start_lang_en))!!
 
         // A stored empty string skips the preselection, leaving every item unselected.
         if (savedLanguage.isNotEmpty()) {

@@ -289,12 +289,10 @@ class MainActivity : BaseActivity() {
                 }
             }
             notificationRequestCode -> {
-                if (grantResults.isNotEmpty()) {
-                    // After a grant the flag is lowered 1.5 s later, not at once.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        lifecycleScope.launch {
-                            splashResetDelay()
-                        }
+                // After a grant the flag is lowered 1.5 s later, not at once.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    lifecycleScope.launch {
+                        splashResetDelay()
                     }
                 } else {
                     SplashActivity.LaunchFlags.enabled = false
@@ -572,15 +570,15 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Returns early when no result Intent is attached, and both branches require RESULT_OK. From
-     * settings, the flag is lowered 2 s later.
+     * Returns early when no result Intent is attached, except from settings, which sends none.
+     * The download branch requires RESULT_OK. From settings, the flag is lowered 2 s later.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data == null)
+        if (data == null && requestCode != settingsRequestCode)
             return
 
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == settingsRequestCode) {
             if (requestCode == settingsRequestCode) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     SplashActivity.LaunchFlags.enabled = false

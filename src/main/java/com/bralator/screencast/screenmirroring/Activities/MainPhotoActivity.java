@@ -32,6 +32,7 @@ import gallery.FolderListener;
 import gallery.FolderSelection;
 import gallery.FolderTouchListener;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -103,12 +104,13 @@ public class MainPhotoActivity extends BaseActivity implements FolderListener {
                 String photoDisplayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)); // photoName with extension
                 String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)); // photo directory name
                 String completePathOfTheFolder = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                // Rebuilds the folder path from the image path by cutting at the last
-                // "folderName/" and appending it again, e.g.
-                // "/storage/emulated/0/DCIM/Camera/IMG_1.jpg" with bucket "Camera" gives
+                // A row without a path has no folder; it is skipped.
+                if (completePathOfTheFolder == null) continue;
+                // The folder path is the image's directory with a "/" after it, e.g.
+                // "/storage/emulated/0/DCIM/Camera/IMG_1.jpg" gives
                 // "/storage/emulated/0/DCIM/Camera/". Folders are keyed on this full path, so two
                 // buckets with the same display name under different parents stay separate.
-                String newPath = completePathOfTheFolder.substring(0, completePathOfTheFolder.lastIndexOf(folderName + "/")) + folderName + "/";
+                String newPath = new File(completePathOfTheFolder).getParent() + "/";
 
                 // uniqueFolder holds exactly the folderPath values of folderList, so membership is
                 // tested here and the matching entry is then found by a linear scan.
@@ -140,6 +142,8 @@ public class MainPhotoActivity extends BaseActivity implements FolderListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
 

@@ -77,6 +77,9 @@ public class MainVideosActivity extends BaseActivity {
 
     public ViewBindingHolder binding;
 
+    /** The native ad shown, released when the screen is destroyed. */
+    public LoadedNativeAd nativeAd;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ActivitySetup.prepare();
@@ -175,6 +178,7 @@ public class MainVideosActivity extends BaseActivity {
                                                     nativeAd.destroy();
                                                     return;
                                                 }
+                                                MainVideosActivity.this.nativeAd = nativeAd;
                                                 TemplateStyle styles = new TemplateStyle();
                                                 // -1 is ARGB 0xFFFFFFFF, opaque white.
                                                 ColorDrawable backgroundColor = new ColorDrawable(-1);
@@ -227,6 +231,12 @@ public class MainVideosActivity extends BaseActivity {
     public final void onBackPressed() {
         SplashActivity.LaunchFlags.enabled = false;
         recreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) nativeAd.destroy();
     }
 
     @Override

@@ -382,6 +382,7 @@ class SettingActivity : BaseActivity() {
         // binding is lateinit and only assigned in onCreate. This line relies on onCreate having
         // completed.
         binding.shimmerLayout.stopShimmer()
+        adView?.destroy()
     }
 
     override fun onPause() {

@@ -339,6 +339,11 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // setupAndNavigate registers the Wi-Fi receiver; before it has run there is none.
+        try {
+            unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+        }
     }
 
     @Override

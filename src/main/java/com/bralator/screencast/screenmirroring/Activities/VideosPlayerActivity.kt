@@ -190,7 +190,7 @@ class VideosPlayerActivity : BaseActivity() {
                 animatorSet.interpolator = OvershootInterpolator()
 
                 // The outer set restarts itself in onAnimationEnd, so the 1500 ms pulse loops for
-                // as long as the activity lives.
+                // as long as the activity lives; once it is destroyed the pulse ends.
                 val repeatAnimatorSet = AnimatorSet() // Create an outer animation set
 
                 // Play the inner animation set within the outer set
@@ -202,7 +202,7 @@ class VideosPlayerActivity : BaseActivity() {
                 // animation ends on a later frame.
                 repeatAnimatorSet.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        repeatAnimatorSet.start()
+                        if (!isDestroyed) repeatAnimatorSet.start()
                     }
                 })
 
@@ -326,8 +326,9 @@ class VideosPlayerActivity : BaseActivity() {
     }
 
     private fun initializePlayer(uri: String) {
-        // This replaces the player field and reattaches it to the view. The click handlers read
-        // the field each time they run, so from now on they control this instance.
+        // This releases and replaces the player field and reattaches it to the view. The click
+        // handlers read the field each time they run, so from now on they control this instance.
+        player.release()
         player = ExoPlayer.Builder(this).build()
         (binding.second as PlayerView).player = player
         val mediaItem = MediaItem.fromUri(uri)
