@@ -318,10 +318,15 @@ public class MediaJobsTest {
                 .putExtra("VIDEO_URL", Uri.fromFile(clip).toString())).create().destroy(); // left at once, the pulse still on
         for (int i = 0; i < 1000; i++) shadowOf(Looper.getMainLooper()).runOneTask(); // frames: a looping pulse never lets idle end
         assertEquals(exoPlayerLogs("Init "), exoPlayerLogs("Release "));
-        Object animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class.getClassLoader(), "android.animation.AnimationHandler", "getInstance");
-        for (Object running : (List<?>) ReflectionHelpers.getField(animations, "mAnimationCallbacks")) {
+        for (Object running : runningAnimations()) {
             assertFalse(running instanceof Animator);
         }
+    }
+
+    /** A copy of the main thread's running animations (AnimationHandler's frame callbacks). */
+    private static List<?> runningAnimations() {
+        Object animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class.getClassLoader(), "android.animation.AnimationHandler", "getInstance");
+        return new ArrayList<>((List<?>) ReflectionHelpers.getField(animations, "mAnimationCallbacks"));
     }
 
     private static long exoPlayerLogs(String start) {
@@ -338,8 +343,7 @@ public class MediaJobsTest {
     /** Opens the player; its cast icon pulses for ever, which no looper idle can get past, so the pulse is stopped first. */
     private ActivityController<VideosPlayerActivity> openPlayer(Intent intent) {
         ActivityController<VideosPlayerActivity> controller = Robolectric.buildActivity(VideosPlayerActivity.class, intent).create();
-        Object animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class.getClassLoader(), "android.animation.AnimationHandler", "getInstance");
-        for (Object running : new ArrayList<>((List<?>) ReflectionHelpers.getField(animations, "mAnimationCallbacks"))) {
+        for (Object running : runningAnimations()) {
             if (running instanceof Animator) {
                 ((Animator) running).removeAllListeners();
                 ((Animator) running).cancel();
