@@ -20,7 +20,7 @@ class NextClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val pager = activity.binding.G
+        val pager = activity.binding.viewPager
         if (pager.currentItem < pages.size - 1) {
             pager.currentItem = pager.currentItem + 1
         } else {

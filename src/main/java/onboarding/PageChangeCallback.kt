@@ -11,6 +11,6 @@ class PageChangeCallback(val activity: OnBoardingActivity2, val window: Window) 
 
     override fun onPageSelected(position: Int) {
         val last = position == activity.adapter.itemCount - 1
-        activity.binding.E.setText(if (last) R.string.get_started else R.string.next)
+        activity.binding.nextText.setText(if (last) R.string.get_started else R.string.next)
     }
 }

@@ -43,7 +43,7 @@ public final class PremiumNavClickListener implements View.OnClickListener {
                     runnable = new RestoredToastRunnable(premiumActivity);
                 } else {
                     handler = new Handler();
-                    runnable = new androidx.activity.j_2(premiumActivity, 3);
+                    runnable = new NoSubscriptionToastRunnable(premiumActivity, 3);
                 }
                 handler.postDelayed(runnable, 1000);
                 return;

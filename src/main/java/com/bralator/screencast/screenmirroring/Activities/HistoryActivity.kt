@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import g1.ActivityHistoryBinding
+import databinding.ActivityHistoryBinding
 import q6.ClearHistoryClickListener
 import q6.HistoryAdapter
 import q6.HistoryItemClickListener

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import s4.ActivityImageViewBinding
+import databinding.ActivityImageViewBinding
 
 /**
  * Shows a single image whose URI string arrives in the "imageUri" extra, with a back button.

@@ -30,8 +30,6 @@ import core.ActivitySetup
 import app.listeners.BaseActivity
 
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.Rl
-import com.google.android.gms.internal.measurement.J1_2
 import com.bralator.screencast.screenmirroring.R
 
 import databinding.ActivityLanguageSelectionBinding
@@ -318,7 +316,7 @@ class LanguageSelectionActivity : BaseActivity() {
 
 
         val adView = BannerAdView(this)
-        adView.setAdUnitId(J1_2.g)
+        adView.setAdUnitId(BannerAdSettings.languageBannerAdUnitId)
         val display = windowManager.defaultDisplay
         val outMetrics: DisplayMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -331,12 +329,12 @@ class LanguageSelectionActivity : BaseActivity() {
         val builder = AdRequestBuilder(9)
         val adRequest = BannerAdRequest(builder)
 
-        adView.setAdListener(Rl(this))
+        adView.setAdListener(LanguageBannerListener(this))
 
         // When no banner is loaded, the ad area and spinner are hidden and the skip button is
         // shown and enabled straight away. On the ad path, those views are left as the layout
         // declares them.
-        if (J1_2.e && !isPremium) {
+        if (BannerAdSettings.adsEnabled && !isPremium) {
             adView.loadAd(adRequest)
             binding.adContainer.addView(adView)
         } else {

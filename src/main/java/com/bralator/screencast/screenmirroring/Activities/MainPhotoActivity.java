@@ -23,7 +23,7 @@ import app.listeners.NativeAdListenerImpl;
 import app.listeners.BaseActivity;
 import core.ActivitySetup;
 
-import ga.MainPhotoBinding;
+import databinding.MainPhotoBinding;
 
 import ha.FolderAdapter;
 import ha.FolderInfo;

@@ -19,9 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backpress.BackCallback
 import app.listeners.BaseActivity
 import androidx.viewbinding.ViewBindings
-import com.google.ads.mediation.e_2
-import com.google.android.gms.internal.ads.f5_2
-import com.google.android.gms.internal.measurement.J1_2
+import databinding.AcOnBoarding2Binding
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.bralator.screencast.screenmirroring.R
 import listeners.SkipClickListener
@@ -36,7 +34,7 @@ class OnBoardingActivity2 : BaseActivity() {
     var isPremiumPurchased = false
     lateinit var adapter: OnBoardingAdapter
 
-    lateinit var binding: f5_2
+    lateinit var binding: AcOnBoarding2Binding
 
     /**
      * Wraps the base context in the locale saved under "LanguageCode" before the activity builds
@@ -286,9 +284,8 @@ class OnBoardingActivity2 : BaseActivity() {
         // fails here rather than later.
         requireChild<TextView>(R.id.getStartedText)
 
-        // Argument order must match the binding's constructor; the fields read below (A, B, C, E,
-        // F, G) depend on it.
-        binding = f5_2(
+        // Argument order must match the binding's constructor; the fields read below depend on it.
+        binding = AcOnBoarding2Binding(
             root,
             bannerLayout,
             adContainer,
@@ -345,7 +342,7 @@ class OnBoardingActivity2 : BaseActivity() {
         )
 
         val adView = BannerView(this)
-        adView.adUnitId = J1_2.i
+        adView.adUnitId = BannerAdSettings.onBoardingBannerAdUnitId
 
         val windowManager = windowManager
         val display = windowManager.defaultDisplay
@@ -364,24 +361,24 @@ class OnBoardingActivity2 : BaseActivity() {
         adView.setAdSize(adSize)
         // The listener is set before any load is started, so it is in place for the first load
         // result.
-        adView.adListener = e_2(2, this, adView)
+        adView.adListener = OnBoardingBannerListener(2, this, adView)
 
         // The banner is only requested when ads are enabled and the user has not bought premium
-        if (J1_2.e && !isPremiumPurchased) {
+        if (BannerAdSettings.adsEnabled && !isPremiumPurchased) {
             val adRequest = RequestBuilder(9)
             adView.loadAd(LoadRequest(adRequest))
-            (binding.A as FrameLayout).visibility = View.VISIBLE
+            binding.adContainer.visibility = View.VISIBLE
         } else {
-            (binding.A as FrameLayout).visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
 
         // The pager gets its adapter before the dots indicator is attached, so the indicator is
         // attached to a pager that already holds the three pages.
         adapter = OnBoardingAdapter(onBoardingList1)
-        (binding.F as ProgressBar).visibility = View.GONE
-        (binding.G as ViewPager2).adapter = adapter
-        (binding.C as WormDotsIndicator).setViewPager2(binding.G as ViewPager2)
-        (binding.E as TextView).setOnClickListener(
+        binding.progressBar.visibility = View.GONE
+        binding.viewPager.adapter = adapter
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
+        binding.nextText.setOnClickListener(
             NextClickListener(
                 this@OnBoardingActivity2,
                 onBoardingList1,
@@ -392,9 +389,9 @@ class OnBoardingActivity2 : BaseActivity() {
         // The callback is registered with an empty lambda.
         backDispatcher().addCallback(BackCallback(0) { })
 
-        (binding.B as ImageView).setOnClickListener(SkipClickListener(7, this))
+        binding.skipImage.setOnClickListener(SkipClickListener(7, this))
 
-        (binding.G as ViewPager2).registerOnPageChangeCallback(PageChangeCallback(this, window))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, window))
     }
 
     companion object {

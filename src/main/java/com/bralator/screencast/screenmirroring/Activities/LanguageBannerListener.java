@@ -1,22 +1,21 @@
-package com.google.android.gms.internal.ads;
+package com.bralator.screencast.screenmirroring.Activities;
 
 import android.view.View;
 
-import com.bralator.screencast.screenmirroring.Activities.LanguageSelectionActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import databinding.ActivityLanguageSelectionBinding;
 
 /**
- * The app's listener of LanguageSelectionActivity's banner, under the short name the screen uses.
+ * The app's listener of LanguageSelectionActivity's banner.
  * The list and the skip button wait for the banner: once it has loaded they show; when it fails,
  * the empty ad area goes away as well, as on the screen's no-ad path.
  */
-public final class Rl extends AdListener {
+public final class LanguageBannerListener extends AdListener {
     public final LanguageSelectionActivity activity;
 
-    public Rl(LanguageSelectionActivity activity) {
+    public LanguageBannerListener(LanguageSelectionActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.widget.Toast;
 
@@ -9,11 +9,11 @@ import com.bralator.screencast.screenmirroring.R;
  * Runnable posted after "restore" on the premium screen (kind 3) when no subscription is active:
  * tells the user that nothing was found to restore. The counterpart of RestoredToastRunnable.
  */
-public final class j_2 implements Runnable {
+public final class NoSubscriptionToastRunnable implements Runnable {
     public final PremiumActivity activity;
     public final int kind;
 
-    public j_2(PremiumActivity premiumActivity, int kind) {
+    public NoSubscriptionToastRunnable(PremiumActivity premiumActivity, int kind) {
         this.activity = premiumActivity;
         this.kind = kind;
     }

@@ -1,25 +1,24 @@
-package com.google.ads.mediation;
+package com.bralator.screencast.screenmirroring.Activities;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.BannerView;
 
 /**
- * The app's listener of OnBoardingActivity2's banner, under the short name the screen uses (the
- * int is the caller's case number; 2 is the only one). A loaded banner is put into the ad
+ * The app's listener of OnBoardingActivity2's banner (the int is the caller's case number; 2 is
+ * the only one). A loaded banner is put into the ad
  * container; when none comes, the container is hidden.
  */
-public final class e_2 extends AdListener {
+public final class OnBoardingBannerListener extends AdListener {
     public final int action;
     public final OnBoardingActivity2 activity;
     public final BannerView adView;
 
-    public e_2(int action, OnBoardingActivity2 activity, BannerView adView) {
+    public OnBoardingBannerListener(int action, OnBoardingActivity2 activity, BannerView adView) {
         this.action = action;
         this.activity = activity;
         this.adView = adView;
@@ -27,7 +26,7 @@ public final class e_2 extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        FrameLayout container = activity.getBinding().A;
+        FrameLayout container = activity.getBinding().adContainer;
         container.removeAllViews();
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
@@ -35,6 +34,6 @@ public final class e_2 extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        activity.getBinding().A.setVisibility(View.GONE);
+        activity.getBinding().adContainer.setVisibility(View.GONE);
     }
 }
