@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * tap reports its position.
  */
 public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorHolder> {
-    private final ArrayList<FolderItem> pictureList;
+    private final ArrayList<PictureItem> pictureList;
     private final Context context;
     private final ImageIndicatorListener listener;
 
-    public IndicatorAdapter(ArrayList<FolderItem> pictureList, Context context, ImageIndicatorListener listener) {
+    public IndicatorAdapter(ArrayList<PictureItem> pictureList, Context context, ImageIndicatorListener listener) {
         this.pictureList = pictureList;
         this.context = context;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorHolder> {
 
     @Override
     public void onBindViewHolder(IndicatorHolder holder, int position) {
-        FolderItem picture = pictureList.get(position);
+        PictureItem picture = pictureList.get(position);
         holder.frame.setBackgroundColor(picture.selected
                 ? ContextCompat.getColor(context, R.color.media_indicator_selected)
                 : Color.TRANSPARENT);

@@ -23,7 +23,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import core.ActivitySetup;
 
-import gallery.FolderItem;
+import gallery.PictureItem;
 import gallery.ImageIndicatorListener;
 import gallery.IndicatorAdapter;
 import gallery.IndicatorHolder;
@@ -35,7 +35,7 @@ import y5.ps;
 import y5.u80;
 
 public final class PictureBrowserFragment extends Fragment implements ImageIndicatorListener {
-    public ArrayList<FolderItem> images = new ArrayList<>();
+    public ArrayList<PictureItem> images = new ArrayList<>();
     public ImageView backButton;
     public ViewPager imagePager;
     public int startPosition;
@@ -53,7 +53,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
      * startPos must be a valid index into images. Setup reads images.get(startPos), which throws
      * on an empty list.
      */
-    public PictureBrowserFragment(ArrayList<FolderItem> images, int startPos) {
+    public PictureBrowserFragment(ArrayList<PictureItem> images, int startPos) {
         this.images = images;
         this.startPosition = startPos;
     }
@@ -196,10 +196,10 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
     }
 
     public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
-        public ArrayList<FolderItem> images;
+        public ArrayList<PictureItem> images;
         public Context context;
 
-        public ImagePagerAdapter(ArrayList<FolderItem> images, Context context) {
+        public ImagePagerAdapter(ArrayList<PictureItem> images, Context context) {
             this.images = images;
             this.context = context;
         }
@@ -222,7 +222,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
             View v = LayoutInflater.from(context).inflate(com.bralator.screencast.screenmirroring.R.layout.picture_browser_pager, container, false);
 
             ImageView image = (ImageView) v.findViewById(com.bralator.screencast.screenmirroring.R.id.image);
-            FolderItem folderItem = images.get(position);
+            PictureItem folderItem = images.get(position);
             Glide.with(context).load(folderItem.path).into(image);
 
             container.addView(v);

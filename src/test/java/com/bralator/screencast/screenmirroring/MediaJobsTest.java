@@ -64,9 +64,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-import gallery.FolderSelection;
+import gallery.PictureHolder;
 import gallery.IndicatorHolder;
-import ha.FolderAdapter;
+import gallery.FolderAdapter;
 import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
 import ui.picturebrowser.PictureBrowserFragment;
 
@@ -175,7 +175,7 @@ public class MediaJobsTest {
         RecyclerView grid = display.findViewById(R.id.recycler);
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        ((FolderSelection) grid.findViewHolderForAdapterPosition(1)).imageView.performClick();
+        ((PictureHolder) grid.findViewHolderForAdapterPosition(1)).imageView.performClick();
         idle();
         PictureBrowserFragment browser = (PictureBrowserFragment) display.getSupportFragmentManager().findFragmentById(R.id.displayContainer);
         ViewPager pager = browser.imagePager;

@@ -26,11 +26,11 @@ import app.listeners.LocaleContextWrapper;
 import app.listeners.BaseActivity;
 import core.ActivitySetup;
 
-import gallery.FolderAdapter;
-import gallery.FolderItem;
+import gallery.PictureAdapter;
+import gallery.PictureItem;
 import gallery.FolderListener;
-import gallery.FolderSelection;
-import gallery.FolderTouchListener;
+import gallery.PictureHolder;
+import gallery.GridSpacingDecoration;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class ImageDisplay extends BaseActivity implements FolderListener {
 
 
     public String folderPath;
-    public ArrayList<FolderItem> images;
+    public ArrayList<PictureItem> images;
 
     public ActivityImageDisplayBinding binding;
     public o4.d_2 nativeAdLoader;
@@ -58,7 +58,7 @@ public class ImageDisplay extends BaseActivity implements FolderListener {
 
 
     @Override
-    public void openImageViewer(FolderSelection folderSelection, int position, ArrayList<FolderItem> images) {
+    public void openImageViewer(PictureHolder pictureHolder, int position, ArrayList<PictureItem> images) {
         Fragment nextFragment = new PictureBrowserFragment(images,position);
         // The arguments Bundle is what the framework restores if the fragment is recreated. Values
         // given only to the constructor do not survive recreation.
@@ -76,7 +76,7 @@ public class ImageDisplay extends BaseActivity implements FolderListener {
 
          FragmentTransaction transaction = null;
         transaction = fragmentManager.beginTransaction();
-        View sharedElement = (folderSelection.imageView);
+        View sharedElement = (pictureHolder.imageView);
         // The shared element is matched by name, so the incoming view must use the same name, e.g.
         // position 3 gives "3picture".
         String transitionName = position+"picture";
@@ -186,12 +186,12 @@ ActivitySetup.prepare();
 
         binding.foldername.setText(getIntent().getStringExtra("folderName"));
         folderPath=getIntent().getStringExtra("folderPath");
-        images=new ArrayList<FolderItem>();
-        binding.recycler.addItemDecoration(new FolderTouchListener(this));
+        images=new ArrayList<PictureItem>();
+        binding.recycler.addItemDecoration(new GridSpacingDecoration(this));
         // images was created just above, so this branch always runs.
         if (images.isEmpty()){
             binding.loader.setVisibility(View.VISIBLE);
-            ArrayList<FolderItem> images1=new ArrayList<>();
+            ArrayList<PictureItem> images1=new ArrayList<>();
             Cursor cursor;
             Uri galleryImageUrl = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.MediaColumns.DATA,MediaStore.MediaColumns.DISPLAY_NAME,MediaStore.MediaColumns.SIZE};
@@ -207,7 +207,7 @@ ActivitySetup.prepare();
                 // leaves images1 empty, so the adapter gets an empty list.
                 cursor.moveToFirst();
                 do{
-                    FolderItem temp =new FolderItem();
+                    PictureItem temp =new PictureItem();
                     temp.name=cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
                     temp.path=cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                     temp.size=cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE));
@@ -218,7 +218,7 @@ ActivitySetup.prepare();
 
                 }while(cursor.moveToNext());
                 cursor.close();
-                ArrayList<FolderItem> reSelection=new ArrayList<>();
+                ArrayList<PictureItem> reSelection=new ArrayList<>();
                 // Reverses the provider's order: rows A, B, C become C, B, A.
                 for( int i = images1.size()-1 ; i > -1; i--){
                     reSelection.add(images1.get(i));
@@ -233,7 +233,7 @@ ActivitySetup.prepare();
                 if (cursor != null) cursor.close();
             }
             images=images1;
-            FolderAdapter myadapter = new FolderAdapter(images1, this,this);
+            PictureAdapter myadapter = new PictureAdapter(images1, this,this);
             binding.recycler.setAdapter(myadapter);
             binding.loader.setVisibility(View.GONE);
 

@@ -25,12 +25,12 @@ import core.ActivitySetup;
 
 import databinding.MainPhotoBinding;
 
-import ha.FolderAdapter;
-import ha.FolderInfo;
-import gallery.FolderItem;
+import gallery.FolderAdapter;
+import gallery.FolderInfo;
+import gallery.PictureItem;
 import gallery.FolderListener;
-import gallery.FolderSelection;
-import gallery.FolderTouchListener;
+import gallery.PictureHolder;
+import gallery.GridSpacingDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class MainPhotoActivity extends BaseActivity implements FolderListener {
             this.finish();
         });
 
-        binding.folderRecycler.addItemDecoration(new FolderTouchListener(this));
+        binding.folderRecycler.addItemDecoration(new GridSpacingDecoration(this));
         Objects.requireNonNull(binding.folderRecycler);
 
         // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
@@ -366,7 +366,7 @@ public class MainPhotoActivity extends BaseActivity implements FolderListener {
     }
 
     @Override
-    public final void openImageViewer(FolderSelection view, int adapterPosition, ArrayList<FolderItem> clickedImage) {
+    public final void openImageViewer(PictureHolder view, int adapterPosition, ArrayList<PictureItem> clickedImage) {
 
     }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Spacing around each cell of the folder and picture grids.
  */
-public class FolderTouchListener extends RecyclerView.ItemDecoration {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int space;
 
-    public FolderTouchListener(Context context) {
+    public GridSpacingDecoration(Context context) {
         space = Math.round(4 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -8,31 +8,31 @@ import android.os.Parcelable;
  * whether the browser's thumbnail strip marks it as the current page. Parcelable so the list can
  * travel in a Bundle.
  */
-public class FolderItem implements Parcelable {
+public class PictureItem implements Parcelable {
     public String name;
     public String path;
     public String size;
     public boolean selected;
 
-    public FolderItem() {
+    public PictureItem() {
     }
 
-    protected FolderItem(Parcel in) {
+    protected PictureItem(Parcel in) {
         name = in.readString();
         path = in.readString();
         size = in.readString();
         selected = in.readByte() != 0;
     }
 
-    public static final Creator<FolderItem> CREATOR = new Creator<FolderItem>() {
+    public static final Creator<PictureItem> CREATOR = new Creator<PictureItem>() {
         @Override
-        public FolderItem createFromParcel(Parcel in) {
-            return new FolderItem(in);
+        public PictureItem createFromParcel(Parcel in) {
+            return new PictureItem(in);
         }
 
         @Override
-        public FolderItem[] newArray(int size) {
-            return new FolderItem[size];
+        public PictureItem[] newArray(int size) {
+            return new PictureItem[size];
         }
     };
 

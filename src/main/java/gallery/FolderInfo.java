@@ -1,4 +1,4 @@
-package ha;
+package gallery;
 
 /**
  * One picture folder: its full path, its name, the path of the picture shown as its cover and

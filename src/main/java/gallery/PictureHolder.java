@@ -10,10 +10,10 @@ import com.bralator.screencast.screenmirroring.R;
 /**
  * Holds one cell of the picture grid; its image is the shared element of the opening transition.
  */
-public class FolderSelection extends RecyclerView.ViewHolder {
+public class PictureHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
-    public FolderSelection(View itemView) {
+    public PictureHolder(View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.pictureThumb);
     }
