@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityHistoryBinding
-import q6.ClearHistoryClickListener
-import q6.HistoryAdapter
-import q6.HistoryItemClickListener
+import history.ClearHistoryClickListener
+import history.HistoryAdapter
+import history.HistoryItemClickListener
 
 /**
  * Lists the history strings passed in the "textList" extra, with a clear-all action and an

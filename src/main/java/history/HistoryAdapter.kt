@@ -1,4 +1,4 @@
-package q6
+package history
 
 import android.app.Activity
 import android.content.Context

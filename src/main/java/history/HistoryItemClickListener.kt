@@ -1,4 +1,4 @@
-package q6
+package history
 
 import android.content.Intent
 import android.view.View

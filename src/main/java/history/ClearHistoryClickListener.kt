@@ -1,4 +1,4 @@
-package q6
+package history
 
 import android.view.View
 import com.bralator.screencast.screenmirroring.Activities.HistoryActivity
