@@ -21,13 +21,13 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        activity.getBinding().first.setVisibility(
+        activity.getBinding().progressBar.setVisibility(
                 playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        activity.getBinding().first.setVisibility(View.GONE);
+        activity.getBinding().progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, R.string.media_playback_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.ExitActivity;
-import databinding.ActivityBinding;
+import databinding.ActivityExitBinding;
 import nativead.NativeAdLoader;
 import template.AdStyle;
 
@@ -24,7 +24,7 @@ public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener
         }
         AdStyle style = new AdStyle();
         style.background = new ColorDrawable(-1);
-        ActivityBinding binding = this.activity.binding;
+        ActivityExitBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

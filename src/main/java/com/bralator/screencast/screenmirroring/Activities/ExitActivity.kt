@@ -11,7 +11,7 @@ import app.listeners.NavClickListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import core.ActivitySetup
-import databinding.ActivityBinding
+import databinding.ActivityExitBinding
 
 /**
  * Documents screen, opened by the home screen's documents button: opens a document through the
@@ -19,12 +19,12 @@ import databinding.ActivityBinding
  */
 class ExitActivity : BaseActivity() {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityExitBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivitySetup.prepare()
         super.onCreate(savedInstanceState)
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityExitBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.back.setOnClickListener(ExitMainClickListener(this, 0))

@@ -323,7 +323,7 @@ public final class PremiumActivity extends BaseActivity implements BillingManage
             window.setStatusBarColor(getResources().getColor(R.color.app_color));
 
             /* video */
-            String videoPath = "android.resource://" + getPackageName() + "/2131820547";
+            String videoPath = "android.resource://" + getPackageName() + "/" + R.raw.premium_video;
             binding.videoview.setVideoPath(videoPath);
             binding.videoview.start();
 

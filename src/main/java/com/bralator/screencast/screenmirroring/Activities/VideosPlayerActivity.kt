@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.listeners.BaseActivity
 
-import bindings.LayoutBinding
+import bindings.ActivityVideosPlayerBinding
 
 import callbacks.BackPressedCallback
 
@@ -40,7 +40,7 @@ import app.listeners.LocaleContextWrapper as LocaleHelper
 
 class VideosPlayerActivity : BaseActivity() {
 
-    lateinit var binding: LayoutBinding
+    lateinit var binding: ActivityVideosPlayerBinding
     lateinit var player: ExoPlayer
     lateinit var displayManager: DisplayManager
     lateinit var playPauseBtn: ImageView
@@ -134,10 +134,10 @@ class VideosPlayerActivity : BaseActivity() {
             val rootView1: ConstraintLayout = rootView as ConstraintLayout
             val playerView: PlayerView? = rootView.findViewById(R.id.playerView)
             if (playerView != null) {
-                binding = LayoutBinding(rootView1, progressBar, playerView, 4)
+                binding = ActivityVideosPlayerBinding(rootView1, progressBar, playerView, 4)
                 setContentView(rootView1)
                 window.statusBarColor = resources.getColor(R.color.black)
-                (binding.first as ProgressBar).visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
 
                 val sharedPreferences1 =
                     getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
@@ -145,7 +145,7 @@ class VideosPlayerActivity : BaseActivity() {
                 // the activity was in the background is seen on return.
                 isPremium = sharedPreferences1.getBoolean("isPremiumPurchased", false)
 
-                val rotateIcon = (binding.second as PlayerView).findViewById<ImageView>(2131361901)
+                val rotateIcon = binding.playerView.findViewById<ImageView>(R.id.exo_back)
 
                 val sharedPreferences2 =
                     getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -160,20 +160,20 @@ class VideosPlayerActivity : BaseActivity() {
                 displayManager = getSystemService(DISPLAY_SERVICE) as DisplayManager
 
                 player = ExoPlayer.Builder(this).build()
-                (binding.second as PlayerView).player = player
+                binding.playerView.player = player
 
 
                 val videoUrl = intent.getStringExtra("VIDEO_URL")
                 val videoName = intent.getStringExtra("VIDEO_NAME")
-                val videoTitle = (binding.second as PlayerView).findViewById<TextView>(R.id.videoTitle)
-                val blingIcon = (binding.second as PlayerView).findViewById<ImageView>(R.id.bling_icon)
-                val previousBtn = (binding.second as PlayerView).findViewById<ImageButton>(R.id.exo_prev)
-                val nextBtn = (binding.second as PlayerView).findViewById<ImageButton>(R.id.exo_next)
-                playPauseBtn = (binding.second as PlayerView).findViewById<ImageView>(R.id.exo_play_pause)
-                val forwardBtn = (binding.second as PlayerView).findViewById<ImageButton>(R.id.exo_ffwd)
-                val backwardBtn = (binding.second as PlayerView).findViewById<ImageButton>(R.id.exo_rew)
-                val castBtn = (binding.second as PlayerView).findViewById<ImageView>(R.id.exo_cast)
-                val lockScreenView: LinearLayout = (binding.second as PlayerView).findViewById(R.id.lockScreen)
+                val videoTitle = binding.playerView.findViewById<TextView>(R.id.videoTitle)
+                val blingIcon = binding.playerView.findViewById<ImageView>(R.id.bling_icon)
+                val previousBtn = binding.playerView.findViewById<ImageButton>(R.id.exo_prev)
+                val nextBtn = binding.playerView.findViewById<ImageButton>(R.id.exo_next)
+                playPauseBtn = binding.playerView.findViewById<ImageView>(R.id.exo_play_pause)
+                val forwardBtn = binding.playerView.findViewById<ImageButton>(R.id.exo_ffwd)
+                val backwardBtn = binding.playerView.findViewById<ImageButton>(R.id.exo_rew)
+                val castBtn = binding.playerView.findViewById<ImageView>(R.id.exo_cast)
+                val lockScreenView: LinearLayout = binding.playerView.findViewById(R.id.lockScreen)
                 videoTitle.text = videoName
                 videoTitle.isSelected = true
 
@@ -330,7 +330,7 @@ class VideosPlayerActivity : BaseActivity() {
         // handlers read the field each time they run, so from now on they control this instance.
         player.release()
         player = ExoPlayer.Builder(this).build()
-        (binding.second as PlayerView).player = player
+        binding.playerView.player = player
         val mediaItem = MediaItem.fromUri(uri)
         player.setMediaItem(mediaItem)
         player.addListener(PlayerEventListener(this))

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /** View binding of R.layout.activity_exit (the documents screen, ExitActivity). */
-public final class ActivityBinding {
+public final class ActivityExitBinding {
     private final LinearLayout rootView;
     public final ImageView back;
     public final View documents;
@@ -21,7 +21,7 @@ public final class ActivityBinding {
     public final TemplateView nativeAdView;
     public final ShimmerFrameLayout loadingView;
 
-    private ActivityBinding(LinearLayout rootView) {
+    private ActivityExitBinding(LinearLayout rootView) {
         this.rootView = rootView;
         back = ViewBindings.findChildViewById(rootView, R.id.back);
         documents = ViewBindings.findChildViewById(rootView, R.id.documents);
@@ -35,7 +35,7 @@ public final class ActivityBinding {
         return rootView;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
-        return new ActivityBinding((LinearLayout) inflater.inflate(R.layout.activity_exit, null, false));
+    public static ActivityExitBinding inflate(LayoutInflater inflater) {
+        return new ActivityExitBinding((LinearLayout) inflater.inflate(R.layout.activity_exit, null, false));
     }
 }
