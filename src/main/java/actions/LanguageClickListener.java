@@ -9,7 +9,7 @@ import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SettingWindowTask;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The language row of the settings screen: opens the language dialog (SettingWindowTask). Like the
@@ -34,8 +34,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             if (InterstitialAdHolder.interstitialAd != null) {
                 SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
                 InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
-                interstitialAd.setCallback(new InterstitialFullScreenCallback(settingWindowTask, settingActivity));
+                InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
+                interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(settingWindowTask, settingActivity));
                 interstitialAd.show(settingActivity);
             } else {
                 settingWindowTask.invoke();

@@ -3,10 +3,10 @@ package ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequests.AdRequestParams;
-import fullscreenads.FullScreenAd;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,8 +36,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     private void adDone() {
         InterstitialAdHolder.interstitialAd = null;
         if (!InterstitialAdHolder.adsDisabled && !InterstitialAdHolder.premiumPurchased) {
-            AdRequestParams adRequest = new AdRequestParams(new AdRequestParams.AdRequestBuilder());
-            FullScreenAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(null));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(null));
         }
         action.invoke();
     }

@@ -1,16 +1,16 @@
 package ads;
 
-import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import fullscreenads.FullScreenAd;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps a loaded interstitial in InterstitialAdHolder. Either way the load ends, the action it
  * was given (if any) runs next, so the caller goes on with or without an ad.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback<FullScreenAd> {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function0<?> onDone;
 
     public InterstitialLoadCallback(Function0<?> onDone) {
@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback<FullScreenAd>
     }
 
     @Override
-    public final void onAdLoaded(FullScreenAd ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         InterstitialAdHolder.interstitialAd = ad;
         if (onDone != null) {
             onDone.invoke();

@@ -17,7 +17,7 @@ import com.bralator.screencast.screenmirroring.R;
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
 
-import adapi.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * type 0 needs an ExitActivity host, 1 a MainActivity host, and anything else a
@@ -64,15 +64,15 @@ public final class ExitMainClickListener implements View.OnClickListener {
                         // The stored purchase flag is copied into the holder before the ad is
                         // shown.
                         InterstitialAdHolder.adsDisabled = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                        AdLoader adLoader = InterstitialAdHolder.interstitialAd;
-                        if (adLoader != null) {
+                        InterstitialAd ad = InterstitialAdHolder.interstitialAd;
+                        if (ad != null) {
                             // The callback is attached before show() so the dialog action is in
                             // place when the ad starts.
-                            adLoader.setCallback(new InterstitialFullScreenCallback(instructionDialogAction, screenMirrorActivity));
+                            ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(instructionDialogAction, screenMirrorActivity));
                         }
-                        AdLoader adLoader2 = InterstitialAdHolder.interstitialAd;
-                        if (adLoader2 != null) {
-                            adLoader2.show(screenMirrorActivity);
+                        InterstitialAd adToShow = InterstitialAdHolder.interstitialAd;
+                        if (adToShow != null) {
+                            adToShow.show(screenMirrorActivity);
                         }
                     }
                     OnBoardingActivity.LaunchCounter.count = 0;

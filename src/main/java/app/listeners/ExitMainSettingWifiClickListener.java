@@ -18,7 +18,7 @@ import com.bralator.screencast.screenmirroring.R;
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
 
-import adapi.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * type 0 needs an ExitActivity host, 1 a MainActivity host, 2 a SettingActivity host, and anything
@@ -56,15 +56,15 @@ public final class ExitMainSettingWifiClickListener implements View.OnClickListe
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.adsDisabled = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                        AdLoader adLoader = InterstitialAdHolder.interstitialAd;
-                        if (adLoader != null) {
+                        InterstitialAd ad = InterstitialAdHolder.interstitialAd;
+                        if (ad != null) {
                             // The callback is attached before show() so the review action is in
                             // place when the ad starts.
-                            adLoader.setCallback(new InterstitialFullScreenCallback(mainReviewDialogAction, mainActivity));
+                            ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(mainReviewDialogAction, mainActivity));
                         }
-                        AdLoader adLoader2 = InterstitialAdHolder.interstitialAd;
-                        if (adLoader2 != null) {
-                            adLoader2.show(mainActivity);
+                        InterstitialAd adToShow = InterstitialAdHolder.interstitialAd;
+                        if (adToShow != null) {
+                            adToShow.show(mainActivity);
                         }
                     }
                     OnBoardingActivity.LaunchCounter.count = 0;

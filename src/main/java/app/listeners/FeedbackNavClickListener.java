@@ -17,7 +17,7 @@ import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
 import ads.InterstitialAdHolder;
 import ads.InterstitialFullScreenCallback;
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class FeedbackNavClickListener implements View.OnClickListener {
     public final int action;
@@ -65,9 +65,9 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences = screenMirrorActivity.getSharedPreferences("MyAppPreferences", 0);
                         Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                        AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                        InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.setCallback(new InterstitialFullScreenCallback(callbackAction, screenMirrorActivity));
+                            interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(callbackAction, screenMirrorActivity));
                         }
                         interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {

@@ -15,7 +15,7 @@ import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 import com.bralator.screencast.screenmirroring.Activities.WifiActivity;
 import com.bralator.screencast.screenmirroring.R;
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class NavClickListener implements View.OnClickListener {
     public final int action;
@@ -51,9 +51,9 @@ public final class NavClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
                     Intrinsics.checkNotNull(sharedPreferences);
                     InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                    AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                    InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.setCallback(new InterstitialFullScreenCallback(mainFlags, mainActivity));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(mainFlags, mainActivity));
                     }
                     interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {
@@ -77,9 +77,9 @@ public final class NavClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("MyAppPreferences", 0);
                         Intrinsics.checkNotNull(sharedPreferences);
                         InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                        AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                        InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.setCallback(new InterstitialFullScreenCallback(activityRecreateTask, settingActivity));
+                            interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(activityRecreateTask, settingActivity));
                         }
                         interstitialAd = InterstitialAdHolder.interstitialAd;
                         if (interstitialAd != null) {

@@ -12,7 +12,7 @@ import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
 import com.bralator.screencast.screenmirroring.Activities.ScreenMirrorActivity;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class ScreenNavClickListener implements View.OnClickListener {
     public final int action;
@@ -42,9 +42,9 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("MyAppPreferences", 0);
                     Intrinsics.checkNotNull(sharedPreferences);
                     InterstitialAdHolder.premiumPurchased = sharedPreferences.getBoolean("isPremiumPurchased", false);
-                    AdLoader interstitialAd = InterstitialAdHolder.interstitialAd;
+                    InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.setCallback(new InterstitialFullScreenCallback(mainAdLoader, mainActivity));
+                        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(mainAdLoader, mainActivity));
                     }
                     interstitialAd = InterstitialAdHolder.interstitialAd;
                     if (interstitialAd != null) {

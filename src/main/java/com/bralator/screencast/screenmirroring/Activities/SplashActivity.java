@@ -40,7 +40,7 @@ import bindings.SplashBinding;
 
 import consenterrors.ConsentFailureCallback;
 
-import adrequests.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 
 import purchases.PurchaseUpdateListeners;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import fullscreenads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -266,9 +266,9 @@ public final class SplashActivity extends BaseActivity {
             if (ads.InterstitialAdHolder.interstitialAd != null) {
                 startMain.invoke();
             } else {
-                AdRequestParams.AdRequestBuilder builder = new AdRequestParams.AdRequestBuilder();
-                AdRequestParams adRequest = new AdRequestParams(builder);
-                FullScreenAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new ads.InterstitialLoadCallback(startMain));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
+                InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new ads.InterstitialLoadCallback(startMain));
             }
         } else {
             setupAndNavigate();
@@ -317,15 +317,15 @@ public final class SplashActivity extends BaseActivity {
                 // adsDisabled is taken from the stored premium value at this moment, not from the
                 // premiumPurchased field read in onCreate.
                 ads.InterstitialAdHolder.adsDisabled = prefs.getBoolean("isPremiumPurchased", false);
-                FullScreenAd ad = ads.InterstitialAdHolder.interstitialAd;
+                InterstitialAd ad = ads.InterstitialAdHolder.interstitialAd;
                 // The callback is attached before show(), so it is in place for every event the
                 // shown ad reports.
                 if (ad != null) {
-                    ad.setCallback(new ads.InterstitialFullScreenCallback(onAdComplete, this));
+                    ad.setFullScreenContentCallback(new ads.InterstitialFullScreenCallback(onAdComplete, this));
                 }
                 // The static field is read again and checked for null, because it is shared state
                 // and is not held across the two steps.
-                FullScreenAd adToShow = ads.InterstitialAdHolder.interstitialAd;
+                InterstitialAd adToShow = ads.InterstitialAdHolder.interstitialAd;
                 if (adToShow != null) {
                     adToShow.show(this);
                 }
