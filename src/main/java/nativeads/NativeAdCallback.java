@@ -5,14 +5,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity;
-
-import templates.AdStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * OnBoardingActivity's native ad arrived: it is shown in the template in place of the shimmer,
  * or released when the screen is already gone.
  */
-public final class NativeAdCallback implements c5.b_2.c_2 {
+public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final OnBoardingActivity activity;
 
     public NativeAdCallback(OnBoardingActivity activity) {
@@ -20,13 +20,13 @@ public final class NativeAdCallback implements c5.b_2.c_2 {
     }
 
     @Override
-    public final void d(c5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.isDestroyed()) {
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
-        AdStyle styles = new AdStyle();
-        styles.background = new ColorDrawable(Color.WHITE);
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
         activity.binding.template.setVisibility(View.VISIBLE);
         activity.binding.template.setStyles(styles);
         activity.binding.template.setNativeAd(nativeAd);

@@ -6,12 +6,14 @@ import android.view.View;
 
 import com.bralator.screencast.screenmirroring.Activities.WhiteBoardActivity;
 import com.bralator.screencast.screenmirroring.databinding.ActivityWhiteBoardBinding;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows the whiteboard's loaded native ad in its template, or releases the ad when the activity is
  * already gone.
  */
-public final class OnNativeAdLoadedListener implements c5.b_2.c_2 {
+public final class OnNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final WhiteBoardActivity activity;
 
     public OnNativeAdLoadedListener(WhiteBoardActivity activity) {
@@ -19,13 +21,13 @@ public final class OnNativeAdLoadedListener implements c5.b_2.c_2 {
     }
 
     @Override
-    public final void d(c5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         if (activity.isDestroyed()) {
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
-        z3.a_2 styles = new z3.a_2();
-        styles.a = new ColorDrawable(Color.WHITE);
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
         ActivityWhiteBoardBinding binding = activity.getBinding();
         binding.myTemplate.setVisibility(View.VISIBLE);
         binding.myTemplate.setStyles(styles);

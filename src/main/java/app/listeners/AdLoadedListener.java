@@ -5,17 +5,17 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import ads.NativeAdLoader;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
-import templates.AdStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Ad loaded callback listener
  * Purpose: Shows the loaded native ad, or releases it if the activity is gone
  */
-public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListener {
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SettingActivity activity;
 
     public final TemplateView adTemplate;
@@ -30,7 +30,7 @@ public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListen
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdLoader nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int cond = SettingActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Activity host = activity;
@@ -38,12 +38,12 @@ public final class AdLoadedListener implements NativeAdLoader.NativeAdLoadListen
         if (host.isDestroyed() ) {
             nativeAd.destroy();
         } else {
-            AdStyle styles = new AdStyle();
-            styles.background = new ColorDrawable(Color.WHITE);
+            NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                    .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
             kotlin.jvm.internal.Intrinsics.checkNotNull(this.adTemplate);
             // The template is made visible and styled before the ad is set on it.
             this.adTemplate.setVisibility(View.VISIBLE);
-            // The white background is set through an AdStyle applied to the template.
+            // The white background is set through a NativeTemplateStyle applied to the template.
             this.adTemplate.setStyles(styles);
             this.adTemplate.setNativeAd(nativeAd);
             ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;

@@ -5,10 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import com.bralator.screencast.screenmirroring.Activities.ExitActivity;
 import databinding.ActivityBinding;
-import nativead.NativeAdLoader;
-import template.AdStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener {
+public final class ExitAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final ExitActivity activity;
 
     public ExitAdListener(ExitActivity activity) {
@@ -16,14 +16,14 @@ public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdLoader nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         if (this.activity.isDestroyed()) {
             nativeAd.destroy();
             return;
         }
-        AdStyle style = new AdStyle();
-        style.background = new ColorDrawable(-1);
+        NativeTemplateStyle style = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(-1)).build();
         ActivityBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -35,13 +35,13 @@ public final class ExitAdListener implements NativeAdLoader.NativeAdLoadListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.nativeAdView.setStyles2(style);
+        binding.nativeAdView.setStyles(style);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.nativeAdView.setNativeAd2(nativeAd);
+        binding.nativeAdView.setNativeAd(nativeAd);
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

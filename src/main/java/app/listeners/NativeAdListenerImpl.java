@@ -5,9 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.bralator.screencast.screenmirroring.Activities.MainPhotoActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import templates.AdStyle;
 
 /**
  * The picture-folder screen's native ad: shown in its template on a white background, with the
@@ -26,8 +25,8 @@ public final class NativeAdListenerImpl implements NativeAd.OnNativeAdLoadedList
             nativeAd.destroy();
             return;
         }
-        AdStyle styles = new AdStyle();
-        styles.background = new ColorDrawable(Color.WHITE);
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
         activity.binding.myTemplate.setVisibility(View.VISIBLE);
         activity.binding.myTemplate.setStyles(styles);
         activity.binding.myTemplate.setNativeAd(nativeAd);

@@ -1,13 +1,14 @@
 package ui.picturebrowser;
 
-import o4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Every load error is ignored; nothing in the screen reacts to a failure.
  */
-public final class EmptyAdListener extends o4.c_2 {
+public final class EmptyAdListener extends AdListener {
     @Override
-    public final void c(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // no impl
     }
 }

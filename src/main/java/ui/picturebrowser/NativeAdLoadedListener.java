@@ -5,24 +5,27 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Binds a loaded ad into the fragment's template, but only while the hosting activity is still
  * alive.
  */
-public final class NativeAdLoadedListener implements c5.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final PictureBrowserFragment fragment;
     public final Activity activity;
 
     @Override
-    public final void d(c5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The activity is gone, so the loaded ad is released instead of shown
         if (activity.isDestroyed()){
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
 
-        z3.a_2 styles = new z3.a_2();
-        styles.a = new ColorDrawable(Color.WHITE);
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
 
         // The template is shown and styled before the ad is bound, then the shimmer placeholder is
         // set to GONE so it stops taking space.

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import core.ActivitySetup;
 
@@ -31,9 +33,6 @@ import gallery.IndicatorHolder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import y5.ps;
-import y5.u80;
-
 public final class PictureBrowserFragment extends Fragment implements ImageIndicatorListener {
     public ArrayList<FolderItem> images = new ArrayList<>();
     public ImageView backButton;
@@ -44,7 +43,7 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
 
     public FrameLayout adContainer;
 
-    public o4.d_2 nativeAdLoader;
+    public AdLoader nativeAdLoader;
     public boolean isPremiumPurchased = false;
 
     public ShimmerFrameLayout shimmerLayout;
@@ -109,26 +108,21 @@ public final class PictureBrowserFragment extends Fragment implements ImageIndic
 
             shimmerLayout = (ShimmerFrameLayout) v.findViewById(com.bralator.screencast.screenmirroring.R.id.shimmer_layout);
 
-            o4.d_2.a_2 builder = new o4.d_2.a_2(requireContext(), "YOUR_AD_UNIT_ID");
+            AdLoader.Builder builder = new AdLoader.Builder(requireContext(), "YOUR_AD_UNIT_ID");
 
-            builder.b(new NativeAdLoadedListener(this, activity));
+            builder.forNativeAd(new NativeAdLoadedListener(this, activity));
 
-            builder.c(new EmptyAdListener());
+            builder.withAdListener(new EmptyAdListener());
 
-            // A RemoteException here is only logged; the loader is still built.
-            try {
-                builder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                u80.h("Failed to specify native ad options", e);
-            }
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
             // The loader is built for premium users too; only the load request below is skipped
             // for them.
-            nativeAdLoader = builder.a();
+            nativeAdLoader = builder.build();
 
             if (!isPremiumPurchased) {
                 adContainer.setVisibility(View.VISIBLE);
-                nativeAdLoader.a(new o4.e_2(new o4.e_2.a_2()));
+                nativeAdLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 adContainer.setVisibility(View.GONE);
             }

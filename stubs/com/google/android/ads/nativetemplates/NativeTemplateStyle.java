@@ -3,10 +3,24 @@ package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-/**
- * The style of a template view. The code builds it under several names, each with its own public
- * field for the main background colour; each of those classes answers getMainBackgroundColor().
- */
-public abstract class NativeTemplateStyle {
-    public abstract ColorDrawable getMainBackgroundColor();
+/** The style of a template view; only the main background colour is used. */
+public class NativeTemplateStyle {
+    private ColorDrawable mainBackgroundColor;
+
+    public ColorDrawable getMainBackgroundColor() {
+        return mainBackgroundColor;
+    }
+
+    public static class Builder {
+        private final NativeTemplateStyle styles = new NativeTemplateStyle();
+
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
+            styles.mainBackgroundColor = mainBackgroundColor;
+            return this;
+        }
+
+        public NativeTemplateStyle build() {
+            return styles;
+        }
+    }
 }

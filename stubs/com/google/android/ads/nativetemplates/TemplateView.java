@@ -34,14 +34,4 @@ public class TemplateView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
-
-    /** The same as setStyles. */
-    public void setStyles2(NativeTemplateStyle styles) {
-        setStyles(styles);
-    }
-
-    /** The same as setNativeAd. */
-    public void setNativeAd2(NativeAd nativeAd) {
-        setNativeAd(nativeAd);
-    }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -32,11 +31,9 @@ public class AdLoader {
     }
 
     public static class Builder {
-        /** The options channel of the builder, as the code reaches it: b.V1(options). */
-        public final OptionsDelegate b = new OptionsDelegate();
         private AdListener adListener;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private Object nativeAdOptions;
+        private NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -58,13 +55,6 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
-        }
-
-        /** Takes the native ad options in their parcel form. */
-        public final class OptionsDelegate {
-            public void V1(y5.ps options) throws RemoteException {
-                nativeAdOptions = options;
-            }
         }
     }
 }

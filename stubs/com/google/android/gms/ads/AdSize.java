@@ -6,7 +6,7 @@ import android.content.Context;
 /** A banner size in dp. */
 public class AdSize {
     /** Height of a standard banner, in dp. */
-    public static final int BANNER_HEIGHT = 50;
+    private static final int BANNER_HEIGHT = 50;
 
     private final int width;
     private final int height;

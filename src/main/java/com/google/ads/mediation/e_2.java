@@ -5,9 +5,8 @@ import android.widget.FrameLayout;
 
 import com.bralator.screencast.screenmirroring.Activities.OnBoardingActivity2;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-
-import ads.BannerView;
 
 /**
  * The app's listener of OnBoardingActivity2's banner, under the short name the screen uses (the
@@ -17,9 +16,9 @@ import ads.BannerView;
 public final class e_2 extends AdListener {
     public final int action;
     public final OnBoardingActivity2 activity;
-    public final BannerView adView;
+    public final AdView adView;
 
-    public e_2(int action, OnBoardingActivity2 activity, BannerView adView) {
+    public e_2(int action, OnBoardingActivity2 activity, AdView adView) {
         this.action = action;
         this.activity = activity;
         this.adView = adView;

@@ -1,16 +1,16 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
-import o4.c_2;
-import o4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener passed to the native ad loader; load failures are ignored.
  */
-public final class AdLoadCallback extends c_2 {
+public final class AdLoadCallback extends AdListener {
     /**
      * Empty body: a failed load leaves the ad area unchanged, with no retry.
      */
     @Override
-    public final void c(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

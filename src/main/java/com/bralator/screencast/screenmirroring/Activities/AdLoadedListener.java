@@ -1,14 +1,14 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
-import adloader.AdEventListener;
-import adloader.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * This listener neither retries nor hides the shimmer placeholder on failure.
  */
-public final class AdLoadedListener extends AdEventListener {
+public final class AdLoadedListener extends AdListener {
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.transition.Fade;
 import android.view.View;
@@ -20,6 +19,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bralator.screencast.screenmirroring.R;
 import com.bralator.screencast.screenmirroring.databinding.ActivityImageDisplayBinding;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.listeners.LocaleContextWrapper;
 
@@ -36,11 +39,6 @@ import java.util.ArrayList;
 
 import ui.picturebrowser.PictureBrowserFragment;
 
-import styles.AdStyle;
-
-import y5.ps;
-import y5.u80;
-
 /**
  * Shows the images of one folder, read from MediaStore, in a grid, and opens a full-screen viewer
  * fragment when an item is picked. Native ads are requested only for non-premium users.
@@ -52,7 +50,7 @@ public class ImageDisplay extends BaseActivity implements FolderListener {
     public ArrayList<FolderItem> images;
 
     public ActivityImageDisplayBinding binding;
-    public o4.d_2 nativeAdLoader;
+    public AdLoader nativeAdLoader;
 
     public boolean isPremium=false;
 
@@ -128,42 +126,37 @@ ActivitySetup.prepare();
         SharedPreferences sharedPreferences1 = getSharedPreferences("MyAppPreferences", MODE_PRIVATE);
         // Retrieve the values with a default value if not found
         isPremium = sharedPreferences1.getBoolean("isPremiumPurchased", false);
-        o4.d_2.a_2 builder;
+        AdLoader.Builder builder;
 
         builder =
-              new o4.d_2.a_2(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+              new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-      builder.b(
+      builder.forNativeAd(
 
               nativeAd -> {
                   // If the ad arrives after the activity is destroyed, the binding views are left
                   // untouched.
                   if (isDestroyed()) {
-                      nativeAd.a();
+                      nativeAd.destroy();
                       return;
                    }
 
-                  AdStyle styles = new AdStyle();
-                  styles.mainBackgroundColor = new ColorDrawable(Color.WHITE);
+                  NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                          .withMainBackgroundColor(new ColorDrawable(Color.WHITE)).build();
                  binding.myTemplate.setVisibility(View.VISIBLE);
-                  binding.myTemplate.setStyles2(styles);
-                  binding.myTemplate.setNativeAd2(nativeAd);
+                  binding.myTemplate.setStyles(styles);
+                  binding.myTemplate.setNativeAd(nativeAd);
                   binding.shimmerLayout.stopShimmer();
                   binding.shimmerLayout.setVisibility(View.GONE);
               });
 
 // Set the ad listener.
-      builder.c(new NativeAdListener());
+      builder.withAdListener(new NativeAdListener());
 
 // Configure the ad options.
 
-      try {
-          // A failure here is only logged; the loader is still built below.
-          builder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
-      } catch (RemoteException exception) {
-          u80.h("Failed to specify native ad options", exception);
-      }
-      nativeAdLoader = builder.a();
+      builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+      nativeAdLoader = builder.build();
 
 
         // The loader is always built, but a request is sent only for non-premium users.
@@ -171,7 +164,7 @@ ActivitySetup.prepare();
             binding.adView2.setVisibility(View.VISIBLE);
 
 
-            nativeAdLoader.a(new o4.e_2(new o4.e_2.a_2()));
+            nativeAdLoader.loadAd(new AdRequest.Builder().build());
         }
         else{
             binding.adView2.setVisibility(View.GONE);

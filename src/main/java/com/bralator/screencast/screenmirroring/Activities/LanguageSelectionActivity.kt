@@ -3,11 +3,6 @@ package com.bralator.screencast.screenmirroring.Activities
 import adapter.LanguageAdapter
 import adapter.LanguageItem
 
-import ads.AdRequestBuilder
-import ads.BannerAdRequest
-import ads.BannerAdSize
-import ads.BannerAdView
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -30,6 +25,9 @@ import core.ActivitySetup
 import app.listeners.BaseActivity
 
 import androidx.viewbinding.ViewBindings
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.Rl
 import com.google.android.gms.internal.measurement.J1_2
 import com.bralator.screencast.screenmirroring.R
@@ -317,7 +315,7 @@ class LanguageSelectionActivity : BaseActivity() {
             .getBoolean(KEY_VIBRATION, false)
 
 
-        val adView = BannerAdView(this)
+        val adView = AdView(this)
         adView.setAdUnitId(J1_2.g)
         val display = windowManager.defaultDisplay
         val outMetrics: DisplayMetrics = DisplayMetrics()
@@ -326,10 +324,10 @@ class LanguageSelectionActivity : BaseActivity() {
         // Converts the screen width to dp. For example, 1080 px at density 2.625 gives 411 dp, so
         // the banner is requested at 363 dp.
         val adWidth = (outMetrics.widthPixels / outMetrics.density).toInt()
-        val adSize = BannerAdSize.forWidth(adWidth - 48)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth - 48)
         adView.setAdSize(adSize)
-        val builder = AdRequestBuilder(9)
-        val adRequest = BannerAdRequest(builder)
+        val builder = AdRequest.Builder()
+        val adRequest = builder.build()
 
         adView.setAdListener(Rl(this))
 

@@ -19,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.bralator.screencast.screenmirroring.R;
 
 import app.listeners.DialogActionListener;
@@ -26,11 +29,6 @@ import app.listeners.LanguageSelectListener;
 import app.listeners.LocaleContextWrapper;
 
 import java.util.Objects;
-
-import o4.e_2;
-import o4.f_2;
-import o4.g_2;
-import o4.i_2;
 
 /**
  * Builds the full-screen language picker and applies a chosen language by restarting the host
@@ -40,7 +38,7 @@ import o4.i_2;
 public final class LanguageSelector {
    public final Context context;
    public final Activity activity;
-   public g_2 adView;
+   public AdView adView;
    public boolean isFirstTime;
    public final SharedPreferences preferences;
    public boolean isPremiumPurchased;
@@ -57,16 +55,16 @@ public final class LanguageSelector {
       // Mode 0 is Context.MODE_PRIVATE. The "Language" and "LanguageCode" keys live in this file,
       // not in the two files opened further down.
       this.preferences = this.activity.getSharedPreferences("preferences", 0);
-      this.adView = new g_2(context);
+      this.adView = new AdView(context);
       this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-      i_2 ad = this.adView;
+      AdView ad = this.adView;
       Display display = this.activity.getWindowManager().getDefaultDisplay();
       DisplayMetrics outMetrics = new DisplayMetrics();
       display.getMetrics(outMetrics);
       // The screen width is turned from pixels into density-independent units and truncated. For
       // example, 1080 px at density 2.75 gives (int) 392.7 = 392. The second argument is always
       // 150.
-      ad.setAdSize(f_2.b((int) (outMetrics.widthPixels / outMetrics.density), 150));
+      ad.setAdSize(AdSize.getInlineAdaptiveBannerAdSize((int) (outMetrics.widthPixels / outMetrics.density), 150));
       SharedPreferences prefs = activity.getSharedPreferences("MyAppPreferences", 0);
       // A missing key reads as false, so a device with no stored purchase takes the non-premium
       // branch in showLanguageDialog.
@@ -102,9 +100,9 @@ public final class LanguageSelector {
       // Without premium, OK and the radio group stay hidden for about four seconds, while the
       // shimmer goes away after one. With premium they show at once.
       if (!isPremiumPurchased) {
-         e_2.a_2 adRequestBuilder = new e_2.a_2();
-         e_2 adRequest = new e_2(adRequestBuilder);
-         adView.a(adRequest);
+         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+         AdRequest adRequest = adRequestBuilder.build();
+         adView.loadAd(adRequest);
          // adView is one instance made in the constructor. A second call on the same
          // LanguageSelector would add a view that already has a parent, and Android throws
          // IllegalStateException, so call this at most once per instance.

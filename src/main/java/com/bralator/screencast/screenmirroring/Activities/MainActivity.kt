@@ -15,7 +15,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -48,8 +47,9 @@ import java.lang.reflect.InvocationTargetException
 
 import mediapicker.AppContextHolder
 
-import y5.ps
-import y5.u80
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /**
  * Home screen: opens the photo, video, document, drawing and casting screens, asks for
@@ -198,28 +198,23 @@ class MainActivity : BaseActivity() {
             registerWifiReceiver()
         }
 
-        val builder = o4.d_2.a_2(this, "ca-app-pub-0000000000000000/0000000000")
-        builder.b { nativeAd ->
+        val builder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
+        builder.forNativeAd { nativeAd ->
             binding.shimmerLayout.visibility = View.GONE
             binding.myTemplate.visibility = View.VISIBLE
             binding.myTemplate.setNativeAd(nativeAd)
         }
-        builder.c(AdFailedListener())
+        builder.withAdListener(AdFailedListener())
 
-        // A RemoteException is only logged, and loading continues with the builder as it is.
-        try {
-            builder.b.V1(ps(4, false, -1, false, 1, null, false, 0, 0, false))
-        } catch (e: RemoteException) {
-            u80.h("Failed to specify native ad options", e)
-        }
+        builder.withNativeAdOptions(NativeAdOptions.Builder().build())
 
-        adLoader = builder.a()
+        adLoader = builder.build()
 
         // Premium users send no ad request, and the ad container is hidden.
         if (!isPremiumPurchased) {
             binding.adView2.visibility = View.VISIBLE
-            val adRequest = o4.e_2(o4.e_2.a_2())
-            adLoader.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } else
             binding.adView2.visibility = View.GONE
     }
@@ -593,5 +588,5 @@ class MainActivity : BaseActivity() {
     /**
      * Built in onCreate and asked to load only when not premium.
      */
-    lateinit var adLoader: o4.d_2
+    lateinit var adLoader: AdLoader
 }

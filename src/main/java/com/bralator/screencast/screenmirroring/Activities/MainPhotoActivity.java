@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -39,9 +38,7 @@ import java.util.Objects;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import y5.ps;
-import y5.u80;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class MainPhotoActivity extends BaseActivity implements FolderListener {
     public static boolean premiumOpened=false;
@@ -168,12 +165,7 @@ public class MainPhotoActivity extends BaseActivity implements FolderListener {
             builder.forNativeAd(new NativeAdListenerImpl(this));
             builder.withAdListener(new AdLoadFailureListener());
 
-            // Native ad options are passed straight to the underlying loader builder
-            try {
-                builder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                u80.h("Failed to specify native ad options", e);
-            }
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
             AdLoader adLoader = builder.build();
 

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,17 +16,17 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adloader.AdLoaderClient;
-import adloader.AdRequestConfig;
-
-import ads.AdLog;
-import ads.AdOptionsParcel;
 import ads.ViewBindingHolder;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.bralator.screencast.screenmirroring.R;
 
 import app.listeners.BaseActivity;
@@ -42,8 +41,6 @@ import mediapicker.AppContextHolder;
 
 import app.picker.ResultItem;
 
-import nativead.LoadedNativeAd;
-
 import observers.ResultObserver;
 
 import permissions.PermissionHelper;
@@ -52,8 +49,6 @@ import permissions.PermissionRequest;
 import reactive.EventStream;
 
 import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
-
-import templates.TemplateStyle;
 
 /**
  * Screen that plays one picked video, shows a native ad unless premium, and applies the saved
@@ -78,7 +73,7 @@ public class MainVideosActivity extends BaseActivity {
     public ViewBindingHolder binding;
 
     /** The native ad shown, released when the screen is destroyed. */
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -167,11 +162,11 @@ public class MainVideosActivity extends BaseActivity {
                                                 .apply(permissionObservable))
                                                 .subscribe(new ResultObserver<>(new PermissionResultCallback(this)));
 
-                                        AdLoaderClient.Builder adLoaderBuilder = new AdLoaderClient.Builder(
+                                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(
                                                 this, "ca-app-pub-0000000000000000/0000000000");
-                                        adLoaderBuilder.setNativeAdListener(new LoadedNativeAd.LoadListener() {
+                                        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                             @Override
-                                            public void onLoaded(LoadedNativeAd nativeAd) {
+                                            public void onNativeAdLoaded(NativeAd nativeAd) {
                                                 // The ad can arrive after the screen is gone; it is
                                                 // released and no view is touched.
                                                 if (isDestroyed()) {
@@ -179,10 +174,10 @@ public class MainVideosActivity extends BaseActivity {
                                                     return;
                                                 }
                                                 MainVideosActivity.this.nativeAd = nativeAd;
-                                                TemplateStyle styles = new TemplateStyle();
                                                 // -1 is ARGB 0xFFFFFFFF, opaque white.
                                                 ColorDrawable backgroundColor = new ColorDrawable(-1);
-                                                styles.mainBackground = (backgroundColor);
+                                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                                        .withMainBackgroundColor(backgroundColor).build();
                                                 ((TemplateView) binding.nativeTemplate).setVisibility(View.VISIBLE);
                                                 ((TemplateView) binding.nativeTemplate).setStyles(styles);
                                                 ((TemplateView) binding.nativeTemplate).setNativeAd(nativeAd);
@@ -191,23 +186,16 @@ public class MainVideosActivity extends BaseActivity {
                                                 ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
                                             }
                                         });
-                                        adLoaderBuilder.setAdListener(new AdLoadedListener());
-                                        // A RemoteException is logged and loading continues with
-                                        // the loader's default options.
-                                        try {
-                                            adLoaderBuilder.delegate.setNativeAdOptions(
-                                                    new AdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
-                                        } catch (RemoteException e) {
-                                            AdLog.logError("Failed to specify native ad options", e);
-                                        }
-                                        AdLoaderClient adLoader = adLoaderBuilder.build();
+                                        adLoaderBuilder.withAdListener(new AdLoadedListener());
+                                        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                                        AdLoader adLoader = adLoaderBuilder.build();
 
                                         // The loader is built either way, but premium users never
                                         // send a request.
                                         if (!isPremium) {
                                             ((FrameLayout) binding.adContainer).setVisibility(View.VISIBLE);
 
-                                            adLoader.load(new AdRequestConfig(new AdRequestConfig.Builder()));
+                                            adLoader.loadAd(new AdRequest.Builder().build());
                                         } else {
                                             ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
                                         }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,7 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.ads.nativetemplates.TemplateView2;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.bralator.screencast.screenmirroring.R;
 
@@ -31,12 +33,6 @@ import app.listeners.BaseActivity;
 import databinding.OnBoardingBinding;
 
 import nativeads.NativeAdCallback;
-
-import o4.d_2;
-import o4.e_2;
-
-import y5.ps;
-import y5.u80;
 
 /**
  * Onboarding screen with slides, a native ad and one button that either advances or leaves.
@@ -130,10 +126,10 @@ public final class OnBoardingActivity extends BaseActivity {
             if ((DotsIndicator) ViewBindings.findChildViewById(root, R.id.dots_indicator) != null) {
                 if ((TextView) ViewBindings.findChildViewById(root, R.id.get_started_btn) != null) {
                     missingId = R.id.my_template;
-                    TemplateView2 template = (TemplateView2) ViewBindings.findChildViewById(root, R.id.my_template);
+                    TemplateView template = (TemplateView) ViewBindings.findChildViewById(root, R.id.my_template);
                     if (template != null) {
                         missingId = R.id.mytewfe;
-                        if ((TemplateView2) ViewBindings.findChildViewById(root, R.id.mytewfe) != null) {
+                        if ((TemplateView) ViewBindings.findChildViewById(root, R.id.mytewfe) != null) {
                             missingId = R.id.shimmer_layout;
                             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmer_layout);
                             if (shimmer != null) {
@@ -168,29 +164,19 @@ public final class OnBoardingActivity extends BaseActivity {
                                     // cancels it.
                                     handler.postDelayed(DelayedTask.TASK, 2000L);
 
-                                    d_2.a_2 builder = new d_2.a_2(this, "YOUR_NATIVE_AD_UNIT_ID");
-                                    builder.b(new NativeAdCallback(this));
-                                    builder.c(new NativeAdListener());
-                                    // If setting the native ad options fails, the failure is
-                                    // logged and the loader is still built and used.
-                                    try {
-                                        if (false) {
-                                            throw (RemoteException) null;
-                                        }
-                                        builder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
-                                    }
-                                    catch (RemoteException e) {
-                                        u80.h("Failed to specify native ad options", e);
-                                    }
+                                    AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
+                                    builder.forNativeAd(new NativeAdCallback(this));
+                                    builder.withAdListener(new NativeAdListener());
+                                    builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                                    d_2 nativeAdLoader = builder.a();
+                                    AdLoader nativeAdLoader = builder.build();
 
                                     // The loader is built either way, but a request is sent only
                                     // for users without premium. For premium users the ad
                                     // container is hidden instead.
                                     if (!premiumPurchased){
-                                        e_2.a_2 requestBuilder = new e_2.a_2();
-                                        nativeAdLoader.a(new e_2(requestBuilder));
+                                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                        nativeAdLoader.loadAd(requestBuilder.build());
                                     }
                                     else {
                                         OnBoardingBinding adBinding = this.binding;

@@ -1,9 +1,5 @@
 package com.bralator.screencast.screenmirroring.Activities
 
-import ads.BannerSize
-import ads.BannerView
-import ads.LoadRequest
-import ads.RequestBuilder
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -20,6 +16,9 @@ import backpress.BackCallback
 import app.listeners.BaseActivity
 import androidx.viewbinding.ViewBindings
 import com.google.ads.mediation.e_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.f5_2
 import com.google.android.gms.internal.measurement.J1_2
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
@@ -344,7 +343,7 @@ class OnBoardingActivity2 : BaseActivity() {
             onBoardingList3
         )
 
-        val adView = BannerView(this)
+        val adView = AdView(this)
         adView.adUnitId = J1_2.i
 
         val windowManager = windowManager
@@ -360,7 +359,7 @@ class OnBoardingActivity2 : BaseActivity() {
         // banner. A screen under 50 dp wide would pass zero or a negative width.
         val dynamicWidth = adWidth - 50
 
-        val adSize = BannerSize.fromWidth(dynamicWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, dynamicWidth)
         adView.setAdSize(adSize)
         // The listener is set before any load is started, so it is in place for the first load
         // result.
@@ -368,8 +367,8 @@ class OnBoardingActivity2 : BaseActivity() {
 
         // The banner is only requested when ads are enabled and the user has not bought premium
         if (J1_2.e && !isPremiumPurchased) {
-            val adRequest = RequestBuilder(9)
-            adView.loadAd(LoadRequest(adRequest))
+            val adRequest = AdRequest.Builder()
+            adView.loadAd(adRequest.build())
             (binding.A as FrameLayout).visibility = View.VISIBLE
         } else {
             (binding.A as FrameLayout).visibility = View.GONE

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.bralator.screencast.screenmirroring.R;
 import com.bralator.screencast.screenmirroring.databinding.ActivityWhiteBoardBinding;
 
@@ -34,13 +36,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import core.ActivitySetup;
 import androidx.appcompat.app.AlertDialog;
 
-import o4.d_2;
-import o4.e_2;
-
 import net.appitiza.android.drawingpad.drawpad.views.DrawingView;
-
-import y5.ps;
-import y5.u80;
 
 /**
  * Whiteboard screen with a drawing view, a back button, a premium button and a native ad area that
@@ -51,7 +47,7 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
     public static final int DEFAULT_MODE = 0;
 
     public ActivityWhiteBoardBinding binding;
-    public d_2                       nativeAd;
+    public AdLoader                  nativeAd;
 
     public boolean isPremium;
 
@@ -164,28 +160,22 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
             binding.premium.setOnClickListener(new PremiumNavClickListener(this, 2));
 
             // ── Native Ad ────────────────────────────────────────────────────────
-            d_2.a_2 adLoaderBuilder =
-                    new d_2.a_2(
+            AdLoader.Builder adLoaderBuilder =
+                    new AdLoader.Builder(
                             this, "ca-app-pub-0000000000000000/0000000000");
-            adLoaderBuilder.b(new OnNativeAdLoadedListener(this));
-            adLoaderBuilder.c(new AdLoadCallback());
-            // If setting the options fails, the error is only logged and the loader is still built
-            // without them.
-            try {
-                adLoaderBuilder.b.V1(new ps(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                u80.h("Failed to specify native ad options", e);
-            }
+            adLoaderBuilder.forNativeAd(new OnNativeAdLoadedListener(this));
+            adLoaderBuilder.withAdListener(new AdLoadCallback());
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
             // The loader is built for every user; only the request below depends on the premium
             // flag.
-            nativeAd = adLoaderBuilder.a();
+            nativeAd = adLoaderBuilder.build();
 
             if (!isPremium) {
                 binding.adView2.setVisibility(View.VISIBLE);
-                d_2 loader = nativeAd;
+                AdLoader loader = nativeAd;
                 if (loader != null) {
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    loader.a(new e_2(requestBuilder));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    loader.loadAd(requestBuilder.build());
                 }
             } else {
                 binding.adView2.setVisibility(View.GONE);
