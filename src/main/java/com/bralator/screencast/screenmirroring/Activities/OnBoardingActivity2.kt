@@ -1,9 +1,5 @@
 package com.bralator.screencast.screenmirroring.Activities
 
-import ads.BannerSize
-import ads.BannerView
-import ads.LoadRequest
-import ads.RequestBuilder
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -20,6 +16,9 @@ import backpress.BackCallback
 import app.listeners.BaseActivity
 import androidx.viewbinding.ViewBindings
 import databinding.AcOnBoarding2Binding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.bralator.screencast.screenmirroring.R
 import listeners.SkipClickListener
@@ -341,7 +340,7 @@ class OnBoardingActivity2 : BaseActivity() {
             onBoardingList3
         )
 
-        val adView = BannerView(this)
+        val adView = AdView(this)
         adView.adUnitId = BannerAdSettings.onBoardingBannerAdUnitId
 
         val windowManager = windowManager
@@ -357,7 +356,7 @@ class OnBoardingActivity2 : BaseActivity() {
         // banner. A screen under 50 dp wide would pass zero or a negative width.
         val dynamicWidth = adWidth - 50
 
-        val adSize = BannerSize.fromWidth(dynamicWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, dynamicWidth)
         adView.setAdSize(adSize)
         // The listener is set before any load is started, so it is in place for the first load
         // result.
@@ -365,8 +364,8 @@ class OnBoardingActivity2 : BaseActivity() {
 
         // The banner is only requested when ads are enabled and the user has not bought premium
         if (BannerAdSettings.adsEnabled && !isPremiumPurchased) {
-            val adRequest = RequestBuilder(9)
-            adView.loadAd(LoadRequest(adRequest))
+            val adRequest = AdRequest.Builder()
+            adView.loadAd(adRequest.build())
             binding.adContainer.visibility = View.VISIBLE
         } else {
             binding.adContainer.visibility = View.GONE

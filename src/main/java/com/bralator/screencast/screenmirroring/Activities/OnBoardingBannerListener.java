@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-
-import ads.BannerView;
 
 /**
  * The app's listener of OnBoardingActivity2's banner (the int is the caller's case number; 2 is
@@ -16,9 +15,9 @@ import ads.BannerView;
 public final class OnBoardingBannerListener extends AdListener {
     public final int action;
     public final OnBoardingActivity2 activity;
-    public final BannerView adView;
+    public final AdView adView;
 
-    public OnBoardingBannerListener(int action, OnBoardingActivity2 activity, BannerView adView) {
+    public OnBoardingBannerListener(int action, OnBoardingActivity2 activity, AdView adView) {
         this.action = action;
         this.activity = activity;
         this.adView = adView;
