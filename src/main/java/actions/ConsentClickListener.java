@@ -5,7 +5,7 @@ import android.view.View;
 import com.bralator.screencast.screenmirroring.Activities.SettingActivity;
 
 import app.listeners.EmptyListener;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * The consent row of the settings screen (shown only where GDPR applies): opens the consent

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 
-import consent.ConsentInfo;
-import consent.ConsentInfoClient;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /** The splash's consent update failed: it is logged and the splash moves on all the same. */
-public final class ConsentFailureCallback implements ConsentInfoClient.OnConsentInfoUpdateFailureListener {
+public final class ConsentFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
     public ConsentFailureCallback(SplashActivity activity) {
@@ -16,7 +16,7 @@ public final class ConsentFailureCallback implements ConsentInfoClient.OnConsent
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(ConsentInfo formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         Log.w("Consent", formError.getErrorCode() + ": " + formError.getMessage());
         activity.showAdAndStart();
     }

@@ -2,16 +2,16 @@ package consentupdates;
 
 import com.bralator.screencast.screenmirroring.Activities.SplashActivity;
 
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentInfoClient;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * The splash's consent update went through: the consent form is shown if one is required, then
  * ads are started when they may be requested, and the splash moves on.
  */
-public final class ConsentUpdateCallback implements ConsentInfoClient.OnConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
 
     public ConsentUpdateCallback(SplashActivity activity) {
@@ -20,10 +20,10 @@ public final class ConsentUpdateCallback implements ConsentInfoClient.OnConsentI
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentError.ErrorListener() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {
             @Override
-            public void onError(ConsentInfo formError) {
-                if (((ConsentInfoClient) activity.consentInfo.getValue()).canRequestAds()) {
+            public void onConsentFormDismissed(FormError formError) {
+                if (((ConsentInformation) activity.consentInfo.getValue()).canRequestAds()) {
                     activity.initMobileAds();
                 }
                 activity.showAdAndStart();

@@ -18,16 +18,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bralator.screencast.screenmirroring.R;
 
 import app.listeners.BillingConnectionListener;
 import app.listeners.LocaleContextWrapper;
 
-import consent.ConsentDebugConfig;
-import consent.ConsentInfoClient;
-import consent.ConsentSettingsHolder;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.listeners.BaseActivity;
 import core.ActivitySetup;
@@ -95,7 +95,7 @@ public final class SplashActivity extends BaseActivity {
     public final Lazy<Object> consentInfo = kotlin.LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            return zzc.a(SplashActivity.this).b();
+            return UserMessagingPlatform.getConsentInformation(SplashActivity.this);
         }
     });
     public AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
@@ -139,19 +139,19 @@ public final class SplashActivity extends BaseActivity {
                             getBinding().loadingAnimation.setVisibility(View.GONE);
                             getBinding().textView.setVisibility(View.GONE);
                         }
-                        new ConsentDebugConfig.DebugSettingsBuilder(this).build();
-                        Object obj = new ConsentSettingsHolder.MutableConsentSettingsHolder();
-                        ((ConsentSettingsHolder.MutableConsentSettingsHolder) obj).debugSettings = null;
-                        ConsentSettingsHolder consentSettingsHolder = new ConsentSettingsHolder((ConsentSettingsHolder.MutableConsentSettingsHolder) obj);
+                        new ConsentDebugSettings.Builder(this).build();
+                        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                        builder.setConsentDebugSettings(null);
+                        ConsentRequestParameters consentRequestParameters = builder.build();
                         // The first getValue resolves the consent client. Later calls reuse the
                         // same object.
                         Object value = consentInfo.getValue();
-                        ((ConsentInfoClient) value).requestUpdate(this, consentSettingsHolder, new consentupdates.ConsentUpdateCallback(this), new ConsentFailureCallback(this));
+                        ((ConsentInformation) value).requestConsentInfoUpdate(this, consentRequestParameters, new consentupdates.ConsentUpdateCallback(this), new ConsentFailureCallback(this));
                         Object value2 = consentInfo.getValue();
                         // Ads start here only if canRequestAds is already true right after the
                         // update request is made. Otherwise this method returns without starting
                         // them.
-                        if (((ConsentInfoClient) value2).canRequestAds()) {
+                        if (((ConsentInformation) value2).canRequestAds()) {
                             initMobileAds();
                             return;
                         }

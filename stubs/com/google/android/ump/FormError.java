@@ -1,12 +1,12 @@
-// Stand-in for UMP consent's FormError, named consent.ConsentInfo by the code (user-messaging-platform is not served by the registry).
-package consent;
+// Stand-in for UMP consent's FormError (user-messaging-platform is not served by the registry).
+package com.google.android.ump;
 
 /** An error of a consent form: a code and a message. */
-public class ConsentInfo {
+public class FormError {
     private final int errorCode;
     private final String message;
 
-    public ConsentInfo(int errorCode, String message) {
+    public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }
