@@ -44,7 +44,7 @@ import adrequests.AdRequestParams;
 
 import purchases.PurchaseUpdateListeners;
 
-import startup.ServiceInitializer;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.functions.Function0;
 
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseActivity {
                         // are not seen by this field until the activity is created again.
                         premiumPurchased = sharedPreferences2.getBoolean("isPremiumPurchased", false);
                         getSharedPreferences("preferences", MODE_PRIVATE);
-                        ServiceInitializer.initialize(this);
+                        FirebaseApp.initializeApp(this);
                         FirebaseAnalytics.getInstance(this);
                         // Premium users do not see the loading animation or its text.
                         if (premiumPurchased) {
