@@ -44,12 +44,7 @@ import app.picker.ResultItem;
 
 import nativead.LoadedNativeAd;
 
-import observers.ResultObserver;
-
-import permissions.PermissionHelper;
-import permissions.PermissionRequest;
-
-import reactive.EventStream;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
 
@@ -158,14 +153,10 @@ public class MainVideosActivity extends BaseActivity {
                                         // READ_MEDIA_VIDEO exists from API 33 (Android 13). Older
                                         // releases still need READ_EXTERNAL_STORAGE.
                                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ? mediaPermissions : storagePermissions;
-                                        final PermissionHelper permissionHelper = new PermissionHelper(this);
+                                        final RxPermissions rxPermissions = new RxPermissions(this);
 
-                                        // The stream starts from the denied state, so the callback
-                                        // sees a definite result even before any grant.
-                                        final EventStream permissionObservable = EventStream.of(PermissionHelper.PERMISSION_DENIED);
-                                        ((EventStream<Boolean>) new PermissionRequest(permissionHelper, permissions)
-                                                .apply(permissionObservable))
-                                                .subscribe(new ResultObserver<>(new PermissionResultCallback(this)));
+                                        rxPermissions.request(permissions)
+                                                .subscribe(new PermissionResultCallback(this));
 
                                         AdLoaderClient.Builder adLoaderBuilder = new AdLoaderClient.Builder(
                                                 this, "ca-app-pub-0000000000000000/0000000000");

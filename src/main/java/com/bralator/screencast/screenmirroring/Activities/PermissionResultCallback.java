@@ -11,7 +11,7 @@ import com.bralator.screencast.screenmirroring.R;
 import mediapicker.AppContextHolder;
 import app.picker.PickerConfig;
 
-import la.b_2;
+import io.reactivex.functions.Consumer;
 
 import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
 
@@ -19,7 +19,7 @@ import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
  * Receives the permission outcome for MainVideosActivity and opens the media picker when it is
  * granted.
  */
-public final class PermissionResultCallback implements b_2 {
+public final class PermissionResultCallback implements Consumer<Object> {
     public final MainVideosActivity activity;
 
     public PermissionResultCallback(MainVideosActivity activity) {
@@ -27,7 +27,7 @@ public final class PermissionResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         // result must be a non-null Boolean; a null fails on unboxing.
         if ((Boolean) result) {
             // Set before the picker opens, then reset to false two seconds later by
