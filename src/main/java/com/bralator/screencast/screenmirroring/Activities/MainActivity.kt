@@ -459,11 +459,10 @@ class MainActivity : BaseActivity() {
         // raised until the review flow completes.
         if (ScreenMirrorActivity.ScreenMirrorFlags.backPressed) {
             SplashActivity.LaunchFlags.enabled = true
-            c5.c_2.j(
-                packageManager,
+            packageManager.setComponentEnabledSetting(
                 ComponentName(this@MainActivity,
                     "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
             )
             val manager = ReviewManagerFactory.create(this)
             val request = manager.requestReviewFlow()
