@@ -18,21 +18,21 @@ import java.util.List;
  * stroke stays drawn. The listener is told when a stroke starts, grows, ends or is cancelled.
  */
 public class DrawingView extends View {
-    /** Told of drawing: i() a stroke started, m() it grew, n() it ended, p() it was cancelled. */
-    public interface c_2 {
-        void i();
+    /** Told of drawing: a stroke started, grew, ended or was cancelled. */
+    public interface OnDrawingListener {
+        void onStrokeStarted();
 
-        void m();
+        void onStrokeMoved();
 
-        void n();
+        void onStrokeEnded();
 
-        void p();
+        void onStrokeCancelled();
     }
 
     private final List<Path> strokes = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Path currentStroke;
-    private c_2 listener;
+    private OnDrawingListener listener;
 
     public DrawingView(Context context) {
         this(context, null);
@@ -47,7 +47,7 @@ public class DrawingView extends View {
         paint.setStrokeWidth(4f * getResources().getDisplayMetrics().density);
     }
 
-    public void setOnDrawingListener(c_2 listener) {
+    public void setOnDrawingListener(OnDrawingListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +71,7 @@ public class DrawingView extends View {
                 currentStroke.lineTo(x, y);
                 strokes.add(currentStroke);
                 if (listener != null) {
-                    listener.i();
+                    listener.onStrokeStarted();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -83,7 +83,7 @@ public class DrawingView extends View {
                 }
                 currentStroke.lineTo(x, y);
                 if (listener != null) {
-                    listener.m();
+                    listener.onStrokeMoved();
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -93,13 +93,13 @@ public class DrawingView extends View {
                 currentStroke.lineTo(x, y);
                 currentStroke = null;
                 if (listener != null) {
-                    listener.n();
+                    listener.onStrokeEnded();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 currentStroke = null;
                 if (listener != null) {
-                    listener.p();
+                    listener.onStrokeCancelled();
                 }
                 break;
             default:

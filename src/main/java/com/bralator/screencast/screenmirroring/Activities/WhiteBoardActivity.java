@@ -46,7 +46,7 @@ import y5.u80;
  * Whiteboard screen with a drawing view, a back button, a premium button and a native ad area that
  * is shown only to users without the premium flag.
  */
-public final class WhiteBoardActivity extends BaseActivity implements DrawingView.c_2 {
+public final class WhiteBoardActivity extends BaseActivity implements DrawingView.OnDrawingListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -266,13 +266,13 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
     }
 
     // ── Drawing listeners ────────────────────────────────────────────────────
-    @Override public final void i() { }
+    @Override public final void onStrokeStarted() { }
     /**
      * Drawing callbacks need no response on this screen, so all four are empty.
      */
-    @Override public final void m() { }
-    @Override public final void n() { }
-    @Override public final void p() { }
+    @Override public final void onStrokeMoved() { }
+    @Override public final void onStrokeEnded() { }
+    @Override public final void onStrokeCancelled() { }
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
     @Override
