@@ -19,11 +19,11 @@ import java.util.List;
 /**
  * Lists the device's videos from MediaStore (the app only asks for KEY_FILE_TYPE 1, videos, with
  * single selection) and returns the one tapped: RESULT_OK with the String[] extras
- * KEY_SELECTED_URIS and KEY_SELECTED_PATHS. Backing out returns RESULT_CANCELED and sets h0.
+ * KEY_SELECTED_URIS and KEY_SELECTED_PATHS. Backing out returns RESULT_CANCELED and sets closedWithoutPick.
  */
 public class MediaPickerActivity extends Activity {
     /** Set when the user left the picker without choosing anything. */
-    public static boolean h0;
+    public static boolean closedWithoutPick;
 
     private final List<String> uris = new ArrayList<>();
     private final List<String> paths = new ArrayList<>();
@@ -69,7 +69,7 @@ public class MediaPickerActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        h0 = true;
+        closedWithoutPick = true;
         setResult(RESULT_CANCELED);
         super.onBackPressed();
     }

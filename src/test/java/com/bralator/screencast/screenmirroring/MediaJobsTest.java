@@ -135,7 +135,7 @@ public class MediaJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        MediaPickerActivity.h0 = false;
+        MediaPickerActivity.closedWithoutPick = false;
     }
 
     @After

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 import java.lang.reflect.InvocationTargetException
 
-import mediapicker.AppContextHolder
+import tech.mingxi.mediapicker.MXMediaPicker
 
 import y5.ps
 import y5.u80
@@ -154,8 +154,7 @@ class MainActivity : BaseActivity() {
             .permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 
         // Set on every onCreate; the new holder replaces any earlier instance.
-        AppContextHolder.appContext = applicationContext
-        AppContextHolder.Holder.instance = AppContextHolder()
+        MXMediaPicker.init(applicationContext)
 
         binding.picture.setOnClickListener{
             requestPhotoPermission()

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.listeners.LocaleContextWrapper;
 
-import mediapicker.AppContextHolder;
+import tech.mingxi.mediapicker.MXMediaPicker;
 
 import app.picker.ResultItem;
 
@@ -135,7 +135,7 @@ public class MainVideosActivity extends BaseActivity {
 
                                         // Cleared on every create; onResume sends the user to
                                         // MainActivity whenever this is set.
-                                        MediaPickerActivity.h0 = false;
+                                        MediaPickerActivity.closedWithoutPick = false;
 
                                         ((ImageView) binding.backButton).setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -147,9 +147,8 @@ public class MainVideosActivity extends BaseActivity {
                                         // Stored globally before the picker can be opened; it
                                         // holds the application context so it outlives this
                                         // activity.
-                                        AppContextHolder.appContext = getApplicationContext();
+                                        MXMediaPicker.init(getApplicationContext());
 
-                                        AppContextHolder.Holder.instance = new AppContextHolder();
                                         // READ_MEDIA_VIDEO exists from API 33 (Android 13). Older
                                         // releases still need READ_EXTERNAL_STORAGE.
                                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ? mediaPermissions : storagePermissions;
@@ -577,7 +576,7 @@ public class MainVideosActivity extends BaseActivity {
     @Override
     public final void onResume() {
 
-        if (MediaPickerActivity.h0) {
+        if (MediaPickerActivity.closedWithoutPick) {
             Intent intent = new Intent(MainVideosActivity.this, MainActivity.class);
             startActivity(intent); // Navigate back to MainActivity
 

@@ -1,19 +1,15 @@
 package com.bralator.screencast.screenmirroring.Activities;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
 import com.bralator.screencast.screenmirroring.R;
 
-import mediapicker.AppContextHolder;
+import tech.mingxi.mediapicker.MXMediaPicker;
 import app.picker.PickerConfig;
 
 import io.reactivex.functions.Consumer;
-
-import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
 
 /**
  * Receives the permission outcome for MainVideosActivity and opens the media picker when it is
@@ -34,30 +30,18 @@ public final class PermissionResultCallback implements Consumer<Object> {
             // SplashFlagResetTask.
             SplashActivity.LaunchFlags.enabled = true;
             int initialValue = MainVideosActivity.INITIAL_VALUE;
-            Context context = AppContextHolder.appContext;
 
             // Configure the shared picker before opening it
-            AppContextHolder server = AppContextHolder.Holder.instance;
+            MXMediaPicker picker = MXMediaPicker.getInstance();
             // A fresh config replaces any earlier one, so the picker always gets file type 1.
             PickerConfig config = new PickerConfig();
             config.fileType = 1;
-            server.config = config;
+            picker.setPickerConfig(config);
 
-            Intent intent = new Intent(activity, MediaPickerActivity.class);
-
-            PickerConfig pickerConfig = server.config;
-            if (pickerConfig != null) {
-                // Single selection with the camera off. The max count of 9 is passed even though
-                // multi-select is false.
-                intent.putExtra("KEY_FOLDER_MODE", 0);
-                intent.putExtra("KEY_FILE_TYPE", pickerConfig.fileType);
-                intent.putExtra("KEY_MULTI_SELECT", false);
-                intent.putExtra("KEY_IS_CAMERA_ENABLED", false);
-                intent.putExtra("KEY_MULTI_SELECT_MAX_COUNT", 9);
-            }
-
+            // Single selection with the camera off (the config's defaults). The max count of 9 is
+            // passed even though multi-select is false.
             // The picked media returns to the activity's onActivityResult under request code 100.
-            activity.startActivityForResult(intent, 100);
+            picker.chooseImage(activity, 100);
             // Clear the launch flag again after two seconds
             new Handler(Looper.getMainLooper()).postDelayed(new SplashFlagResetTask(), 2000);
         } else {
