@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 import java.lang.reflect.InvocationTargetException
 
-import mediapicker.AppContextHolder
+import tech.mingxi.mediapicker.MXMediaPicker
 
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -154,8 +154,7 @@ class MainActivity : BaseActivity() {
             .permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 
         // Set on every onCreate; the new holder replaces any earlier instance.
-        AppContextHolder.appContext = applicationContext
-        AppContextHolder.Holder.instance = AppContextHolder()
+        MXMediaPicker.init(applicationContext)
 
         binding.picture.setOnClickListener{
             requestPhotoPermission()
@@ -454,11 +453,10 @@ class MainActivity : BaseActivity() {
         // raised until the review flow completes.
         if (ScreenMirrorActivity.ScreenMirrorFlags.backPressed) {
             SplashActivity.LaunchFlags.enabled = true
-            c5.c_2.j(
-                packageManager,
+            packageManager.setComponentEnabledSetting(
                 ComponentName(this@MainActivity,
                     "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
             )
             val manager = ReviewManagerFactory.create(this)
             val request = manager.requestReviewFlow()

@@ -37,16 +37,11 @@ import java.util.List;
 
 import app.listeners.LocaleContextWrapper;
 
-import mediapicker.AppContextHolder;
+import tech.mingxi.mediapicker.MXMediaPicker;
 
 import app.picker.ResultItem;
 
-import observers.ResultObserver;
-
-import permissions.PermissionHelper;
-import permissions.PermissionRequest;
-
-import reactive.EventStream;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import tech.mingxi.mediapicker.ui.pages.MediaPickerActivity;
 
@@ -135,7 +130,7 @@ public class MainVideosActivity extends BaseActivity {
 
                                         // Cleared on every create; onResume sends the user to
                                         // MainActivity whenever this is set.
-                                        MediaPickerActivity.h0 = false;
+                                        MediaPickerActivity.closedWithoutPick = false;
 
                                         ((ImageView) binding.backButton).setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -147,20 +142,15 @@ public class MainVideosActivity extends BaseActivity {
                                         // Stored globally before the picker can be opened; it
                                         // holds the application context so it outlives this
                                         // activity.
-                                        AppContextHolder.appContext = getApplicationContext();
+                                        MXMediaPicker.init(getApplicationContext());
 
-                                        AppContextHolder.Holder.instance = new AppContextHolder();
                                         // READ_MEDIA_VIDEO exists from API 33 (Android 13). Older
                                         // releases still need READ_EXTERNAL_STORAGE.
                                         String[] permissions = (Build.VERSION.SDK_INT >= 33) ? mediaPermissions : storagePermissions;
-                                        final PermissionHelper permissionHelper = new PermissionHelper(this);
+                                        final RxPermissions rxPermissions = new RxPermissions(this);
 
-                                        // The stream starts from the denied state, so the callback
-                                        // sees a definite result even before any grant.
-                                        final EventStream permissionObservable = EventStream.of(PermissionHelper.PERMISSION_DENIED);
-                                        ((EventStream<Boolean>) new PermissionRequest(permissionHelper, permissions)
-                                                .apply(permissionObservable))
-                                                .subscribe(new ResultObserver<>(new PermissionResultCallback(this)));
+                                        rxPermissions.request(permissions)
+                                                .subscribe(new PermissionResultCallback(this));
 
                                         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(
                                                 this, "ca-app-pub-0000000000000000/0000000000");
@@ -574,7 +564,7 @@ public class MainVideosActivity extends BaseActivity {
     @Override
     public final void onResume() {
 
-        if (MediaPickerActivity.h0) {
+        if (MediaPickerActivity.closedWithoutPick) {
             Intent intent = new Intent(MainVideosActivity.this, MainActivity.class);
             startActivity(intent); // Navigate back to MainActivity
 

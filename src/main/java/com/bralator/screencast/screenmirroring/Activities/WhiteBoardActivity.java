@@ -42,7 +42,7 @@ import net.appitiza.android.drawingpad.drawpad.views.DrawingView;
  * Whiteboard screen with a drawing view, a back button, a premium button and a native ad area that
  * is shown only to users without the premium flag.
  */
-public final class WhiteBoardActivity extends BaseActivity implements DrawingView.c_2 {
+public final class WhiteBoardActivity extends BaseActivity implements DrawingView.OnDrawingListener {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -256,13 +256,13 @@ public final class WhiteBoardActivity extends BaseActivity implements DrawingVie
     }
 
     // ── Drawing listeners ────────────────────────────────────────────────────
-    @Override public final void i() { }
+    @Override public final void onStrokeStarted() { }
     /**
      * Drawing callbacks need no response on this screen, so all four are empty.
      */
-    @Override public final void m() { }
-    @Override public final void n() { }
-    @Override public final void p() { }
+    @Override public final void onStrokeMoved() { }
+    @Override public final void onStrokeEnded() { }
+    @Override public final void onStrokeCancelled() { }
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
     @Override
