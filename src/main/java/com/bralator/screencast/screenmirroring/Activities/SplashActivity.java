@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -55,20 +54,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adsclient.BackgroundInitializer;
-import adsclient.ClientSingletons;
-import adsclient.InitializationListener;
-import adsclient.MobileAdsSettingManager;
-import adsclient.QueuedInitializer;
-
-import adsinternal.AdExecutors;
-import adsinternal.AdFlags;
-import adsinternal.AdLog;
-import adsinternal.AdapterCreator;
-import adsinternal.InitFlags;
+import com.google.android.gms.ads.MobileAds;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseActivity {
@@ -184,52 +172,10 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public final void initMobileAds() {
-        // getAndSet stops a second call on this activity instance. The lock check below also stops
-        // a second start across instances, because the manager is a shared singleton.
+        // getAndSet stops a second call on this activity instance; MobileAds itself starts once
+        // per process.
         if (!mobileAdsInitialized.getAndSet(true)) {
-            MobileAdsSettingManager instance = MobileAdsSettingManager.getInstance();
-            // The check and the setting of initializing happen under one lock, so two callers
-            // cannot both get past it.
-            synchronized (instance.lock) {
-                if (instance.initializing || instance.initialized) {
-                    return;
-                }
-                instance.initializing = true;
-            }
-            synchronized (instance.managerLock) {
-                try {
-                    instance.ensureManager(this);
-                    instance.manager.registerInitializationListener(new InitializationListener(instance));
-                    instance.manager.setAdapterCreator(new AdapterCreator());
-                    Objects.requireNonNull(instance.requestConfiguration);
-                    Objects.requireNonNull(instance.requestConfiguration);
-                } catch (RemoteException e) {
-                    AdLog.error("MobileAdsSettingManager initialization failed", e);
-                }
-                // Flags are initialized before any flag is read below.
-                AdFlags.init(this);
-                // Pick the thread the SDK finishes its initialization on, depending on the flags.
-                if ((Boolean) InitFlags.backgroundInit.get()
-                        && (Boolean) ClientSingletons.instance.flagReader.read(AdFlags.initOnBackgroundThread)) {
-                    AdLog.info("Initializing on bg thread");
-                    // The background executor is used only when backgroundInit and the
-                    // initOnBackgroundThread flag are both true.
-                    AdExecutors.background.execute(new BackgroundInitializer(instance, this));
-                } else if ((Boolean) InitFlags.queuedInit.get()) {
-                    // This is reached only when the background branch was not taken. The queued
-                    // executor needs the initOnBackgroundThread flag as well. Without it,
-                    // initialization runs on the calling thread.
-                    if ((Boolean) ClientSingletons.instance.flagReader.read(AdFlags.initOnBackgroundThread)) {
-                        AdExecutors.queued.execute(new QueuedInitializer(instance, this));
-                    } else {
-                        AdLog.info("Initializing on calling thread");
-                        instance.initializeOnCallingThread(this);
-                    }
-                } else {
-                    AdLog.info("Initializing on calling thread");
-                    instance.initializeOnCallingThread(this);
-                }
-            }
+            MobileAds.initialize(this);
         }
 
     }
