@@ -125,14 +125,14 @@ public class MainVideosActivity extends BaseActivity {
                                                         language.equals("Arabic \u2013 \u0639\u0631\u0628\u064a") ||
                                                         language.equals("Hebrew \u2013 \u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea")
                                         ) {
-                                            ((ImageView) binding.backButton).setRotation(180f);
+                                            binding.backButton.setRotation(180f);
                                         }
 
                                         // Cleared on every create; onResume sends the user to
                                         // MainActivity whenever this is set.
                                         MediaPickerActivity.closedWithoutPick = false;
 
-                                        ((ImageView) binding.backButton).setOnClickListener(new View.OnClickListener() {
+                                        binding.backButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 onBackPressed();
@@ -168,12 +168,12 @@ public class MainVideosActivity extends BaseActivity {
                                                 ColorDrawable backgroundColor = new ColorDrawable(-1);
                                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                                                         .withMainBackgroundColor(backgroundColor).build();
-                                                ((TemplateView) binding.nativeTemplate).setVisibility(View.VISIBLE);
-                                                ((TemplateView) binding.nativeTemplate).setStyles(styles);
-                                                ((TemplateView) binding.nativeTemplate).setNativeAd(nativeAd);
+                                                binding.nativeTemplate.setVisibility(View.VISIBLE);
+                                                binding.nativeTemplate.setStyles(styles);
+                                                binding.nativeTemplate.setNativeAd(nativeAd);
 
-                                                ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-                                                ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+                                                binding.shimmerLayout.stopShimmer();
+                                                binding.shimmerLayout.setVisibility(View.GONE);
                                             }
                                         });
                                         adLoaderBuilder.withAdListener(new AdLoadedListener());
@@ -183,11 +183,11 @@ public class MainVideosActivity extends BaseActivity {
                                         // The loader is built either way, but premium users never
                                         // send a request.
                                         if (!isPremium) {
-                                            ((FrameLayout) binding.adContainer).setVisibility(View.VISIBLE);
+                                            binding.adContainer.setVisibility(View.VISIBLE);
 
                                             adLoader.loadAd(new AdRequest.Builder().build());
                                         } else {
-                                            ((FrameLayout) binding.adContainer).setVisibility(View.GONE);
+                                            binding.adContainer.setVisibility(View.GONE);
                                         }
                                         // Returning here is the only way past the throw below.
                                         return;
@@ -536,12 +536,12 @@ public class MainVideosActivity extends BaseActivity {
                     // A fresh controller is created on every pick and anchored to the video view.
                     MediaController mediaController = new MediaController(this);
 
-                    mediaController.setAnchorView((VideoView) binding.videoView);
-                    ((VideoView) binding.videoView).setMediaController(mediaController);
-                    ((VideoView) binding.videoView).setVideoURI(Uri.parse(selectedMediaList.get(INITIAL_VALUE).uri));
-                    ((VideoView) binding.videoView).requestFocus();
+                    mediaController.setAnchorView(binding.videoView);
+                    binding.videoView.setMediaController(mediaController);
+                    binding.videoView.setVideoURI(Uri.parse(selectedMediaList.get(INITIAL_VALUE).uri));
+                    binding.videoView.requestFocus();
 
-                    ((VideoView) binding.videoView).start();
+                    binding.videoView.start();
                 }
             }
         }
@@ -551,14 +551,14 @@ public class MainVideosActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // Save video playback position
-        int currentPosition = ((VideoView) binding.videoView).getCurrentPosition();
+        int currentPosition = binding.videoView.getCurrentPosition();
         SharedPreferences sharedPreferences = getSharedPreferences("VideoPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("videoPosition", currentPosition);
         // apply() writes asynchronously, so the value may not be on disk yet when onResume reads
         // it back.
         editor.apply();
-        ((VideoView) binding.videoView).pause();
+        binding.videoView.pause();
     }
 
     @Override
@@ -575,7 +575,7 @@ public class MainVideosActivity extends BaseActivity {
         int videoPosition = sharedPreferences.getInt("videoPosition", 0);
         // Zero is treated as "start from the beginning", so no seek is issued.
         if (videoPosition > 0) {
-            ((VideoView) binding.videoView).seekTo(videoPosition);
+            binding.videoView.seekTo(videoPosition);
         }
         super.onResume();
     }

@@ -197,7 +197,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                     Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
                                     this.dotsIndicator = (DotsIndicator)found;
                                     this.getLetsGetStartedButton().setOnClickListener((View.OnClickListener)(new NextClickListener(this)));
-                                    this.adapter = new OnboardingSlidesAdapter((OnBoardingActivity)this);
+                                    this.adapter = new OnboardingSlidesAdapter(this);
                                     this.getViewPager().setAdapter(this.adapter);
                                     DotsIndicator indicator = this.dotsIndicator;
                                     if (indicator == null) {
